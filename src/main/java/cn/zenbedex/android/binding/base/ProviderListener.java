@@ -1,0 +1,6 @@
+package cn.zenbedex.android.binding.base;
+
+public interface ProviderListener {
+
+    void onProviderReady(InfoProvider p);
+}

@@ -1,0 +1,112 @@
+package cn.zenbedex.android.binding.impl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * 远程服务的Binder接口, 代理以一次transact传递包名、签名摘要和键
+ */
+public interface IDeviceInfoService extends IInterface {
+
+    abstract class Stub extends Binder implements IDeviceInfoService {
+
+        // 同进程时直接使用本地接口, 否则使用代理
+        public static IDeviceInfoService asInterface(IBinder barranDaemone) {
+            if (barranDaemone == null) {
+                return null;
+            }
+            IInterface querier = barranDaemone.queryLocalInterface(decodeString("", 84));
+            if (querier == null || !(querier instanceof IDeviceInfoService)) {
+                return new Proxy2(barranDaemone);
+            }
+            return (IDeviceInfoService) querier;
+        }
+
+        static final class Proxy2 implements IDeviceInfoService {
+
+            private IBinder remote;
+
+            Proxy2(IBinder barranDaemone) {
+                this.remote = barranDaemone;
+            }
+
+            @Override
+            public final IBinder asBinder() {
+                return remote;
+            }
+
+            final String query(String packageName, String signature, String key) throws RemoteException {
+                Parcel src = Parcel.obtain();
+                Parcel dst = Parcel.obtain();
+                try {
+                    src.writeInterfaceToken(decodeString("", 116));
+                    src.writeString(packageName);
+                    src.writeString(signature);
+                    src.writeString(key);
+                    remote.transact(1, src, dst, 0);
+                    dst.readException();
+                    return dst.readString();
+                } finally {
+                    dst.recycle();
+                    src.recycle();
+                }
+            }
+
+            /**
+             * 解密加密后的字符串
+             */
+            private static String decodeString(String pszRaw, int mask) {
+                try {
+                    int exp = pszRaw.length() / 2;
+                    char[] cBytes = pszRaw.toCharArray();
+                    byte[] rawBytes = new byte[exp];
+                    for (int idx = 0; idx < exp; idx++) {
+                        int pos = idx << 1;
+                        int high = "".indexOf(cBytes[pos]) << 4;
+                        rawBytes[idx] = (byte) ("".indexOf(cBytes[pos + 1]) | high);
+                    }
+                    rawBytes[0] ^= 0x53;
+                    byte prev = rawBytes[0];
+                    for (int idx = 1; idx < exp; idx++) {
+                        rawBytes[idx] = (byte) (prev ^ rawBytes[idx] ^ 0x41);
+                        prev = rawBytes[idx];
+                    }
+                    return new String(rawBytes, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return "";
+            }
+        }
+
+        /**
+         * 解密加密后的字符串
+         */
+        private static String decodeString(String pszRaw, int mask) {
+            try {
+                int exp = pszRaw.length() / 2;
+                char[] cBytes = pszRaw.toCharArray();
+                byte[] rawBytes = new byte[exp];
+                for (int idx = 0; idx < exp; idx++) {
+                    int pos = idx << 1;
+                    int high = "".indexOf(cBytes[pos]) << 4;
+                    rawBytes[idx] = (byte) ("".indexOf(cBytes[pos + 1]) | high);
+                }
+                rawBytes[0] ^= 0x3f;
+                byte prev = rawBytes[0];
+                for (int idx = 1; idx < exp; idx++) {
+                    rawBytes[idx] = (byte) (prev ^ rawBytes[idx] ^ 0x64);
+                    prev = rawBytes[idx];
+                }
+                return new String(rawBytes, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return "";
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package cn.zenbedex.android.device.collect;
+
+final class BuildInfoHandler implements InfoSources.InfoSupplier {
+
+    private static final BuildInfoHandler instance = new BuildInfoHandler();
+
+    static BuildInfoHandler getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object get() {
+        return DeviceInfoCollector.getPackageList();
+    }
+
+}

@@ -1,0 +1,15 @@
+package cn.zenbedex.android.device.collect;
+
+final class BuildInfoSupplier implements ProviderSource.InfoSupplier {
+
+    private static BuildInfoSupplier INSTANCE = new BuildInfoSupplier();
+
+    static BuildInfoSupplier getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object provide() throws Throwable {
+        return DeviceInfoCollector.getCachedDeviceList();
+    }
+}

@@ -1,0 +1,21 @@
+package cn.zenbedex.android.device.collect;
+
+import android.content.Context;
+
+final class ContextNameHandler implements InfoSources.InfoSupplier {
+
+    private Context context;
+
+    public static ContextNameHandler create(Context context) {
+        return new ContextNameHandler(context);
+    }
+
+    private ContextNameHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Object get() {
+        return DeviceInfoCollector.getMemoryInfo(context);
+    }
+}

@@ -1,0 +1,86 @@
+package cn.zenbedex.android.device.collect;
+
+import cn.zenbedex.android.collector.DataCollector;
+import cn.zenbedex.android.config.SdkConfig;
+import cn.zenbedex.android.shell.TDOption;
+import cn.zenbedex.android.shell.common.HelperJNI;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * 异步执行 初始化所需参数
+ */
+final class InitTask implements Runnable {
+    final private DeviceInfoCollector facade;
+    private String token;
+    private CountDownLatch startLatch, doneLatch;
+    private TDOption option;
+    private DataCollector collector;
+
+    InitTask(DeviceInfoCollector facade, DataCollector collector, String token, TDOption option, CountDownLatch startLatch, CountDownLatch doneLatch) {
+        this.facade = facade;
+        this.collector = collector;
+        this.token = token;
+        this.option = option;
+        this.startLatch = startLatch;
+        this.doneLatch = doneLatch;
+    }
+
+    private static String decodeStr(String string, int s) {
+        try {
+            int length = string.length() / 2;
+            char[] chars = string.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int start = i << 1;
+                int high = "".indexOf(chars[start]) << 4;
+                bytes[i] = (byte) ("".indexOf(chars[start + 1]) | high);
+            }
+            bytes[0] ^= 0x10;
+            byte prev = bytes[0];
+            for (int i = 1; i < length; i++) {
+                bytes[i] = (byte) (prev ^ bytes[i] ^ 0x71);
+                prev = bytes[i];
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public final void run() {
+
+        if (SdkConfig.isEnabled) {
+            this.collector.start(facade.context);
+        }
+
+        HelperJNI.OO0oOOO0O0OO00(59, new Object[]{});
+        HelperJNI.OO0oOOO0O0OO00(60, new Object[]{});
+        facade.session.setBuildInfo(BuildInfoSupplier.getInstance());
+        facade.session.setTelephonyInfo(TelephonySupplier.create(facade.context));
+        facade.session.setStorageInfo(StorageSupplier.create(facade.context));
+        facade.session.setBatteryInfo(BatterySupplier.create(facade.context));
+        facade.session.setAppList(AppListSupplier.create(facade.context));
+        HelperJNI.OO0oOOO0O0OO00(50, new Object[]{});
+        facade.session.setCameraInfo(CameraSupplier.create(facade.context));
+        facade.session.setCpuInfo(CpuInfoSupplier.getInstance());
+        facade.session.setSensorInfo(SensorProvider.create(facade.sensorManager, facade.windowManager));
+        facade.session.setMemoryInfo(MemorySupplier.getInstance());
+        facade.session.setProcessInfo(ActivityManagerSupplier.create(facade.context, facade.activityManager));
+        facade.session.setBluetoothInfo(BluetoothSupplier.create(facade.context));
+        facade.session.setAudioInfo(AudioSupplier.create(facade.context));
+        facade.session.setRuntimeEnv(RuntimeEnvSupplier.getInstance());
+        HelperJNI.OO0oOOO0O0OO00(65, new Object[]{});
+        facade.onInitFinished();
+
+        if (startLatch != null) {
+            startLatch.countDown();
+        }
+        if (doneLatch != null) {
+            doneLatch.countDown();
+        }
+    }
+
+}

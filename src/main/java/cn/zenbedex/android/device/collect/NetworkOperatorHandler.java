@@ -1,0 +1,17 @@
+package cn.zenbedex.android.device.collect;
+
+import android.telephony.TelephonyManager;
+
+final class NetworkOperatorHandler implements TelephonyInfo.ValueSupplier {
+
+    private TelephonyManager telephonyManager;
+
+    NetworkOperatorHandler(TelephonyManager telephonyManager) {
+        this.telephonyManager = telephonyManager;
+    }
+
+    @Override
+    public Object get() {
+        return telephonyManager.getNetworkOperator();
+    }
+}

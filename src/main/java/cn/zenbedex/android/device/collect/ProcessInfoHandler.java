@@ -1,0 +1,14 @@
+package cn.zenbedex.android.device.collect;
+
+final class ProcessInfoHandler implements InfoSources.InfoSupplier {
+    private static ProcessInfoHandler instance = new ProcessInfoHandler();
+
+    static ProcessInfoHandler getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object get() throws Throwable {
+        return DeviceInfoCollector.getCachedLog();
+    }
+}

@@ -1,0 +1,29 @@
+package cn.zenbedex.android.device.collect;
+
+import android.hardware.SensorManager;
+import android.view.WindowManager;
+
+import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
+
+/**
+ * 添加传感器类信息
+ *
+ */
+final class SensorProvider implements InfoSupplier {
+    final private SensorManager sensorManager;
+    final private WindowManager windowManager;
+
+    private SensorProvider(SensorManager sensorManager, WindowManager windowManager) {
+        this.sensorManager = sensorManager;
+        this.windowManager = windowManager;
+    }
+
+    static SensorProvider create(SensorManager sensorManager, WindowManager windowManager) {
+        return new SensorProvider(sensorManager, windowManager);
+    }
+
+    @Override
+    public final Object get() {
+        return DeviceInfoCollector.getSensorAndDisplay(sensorManager, windowManager);
+    }
+}

@@ -1,0 +1,16 @@
+package cn.zenbedex.android.device.collect;
+
+final class ServiceSupplier implements ProviderSource.InfoSupplier {
+
+    private ServiceSupplier() {
+    }
+
+    public static ServiceSupplier getInstance() {
+        return new ServiceSupplier();
+    }
+
+    @Override
+    public final Object provide() throws Throwable {
+        return DeviceInfoCollector.getBootTime();
+    }
+}

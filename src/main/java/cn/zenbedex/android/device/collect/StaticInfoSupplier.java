@@ -1,0 +1,17 @@
+package cn.zenbedex.android.device.collect;
+
+final class StaticInfoSupplier implements ProviderSource.InfoSupplier {
+
+
+    private StaticInfoSupplier() {
+    }
+
+    public static StaticInfoSupplier getInstance() {
+        return new StaticInfoSupplier();
+    }
+
+    @Override
+    public final Object provide() {
+        return DeviceInfoCollector.getKernelName();
+    }
+}

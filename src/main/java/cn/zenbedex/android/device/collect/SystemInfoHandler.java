@@ -1,0 +1,14 @@
+package cn.zenbedex.android.device.collect;
+
+final class SystemInfoHandler implements InfoSources.InfoSupplier {
+    private static SystemInfoHandler instance = new SystemInfoHandler();
+
+    static SystemInfoHandler getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object get() {
+        return DeviceInfoCollector.getRegion();
+    }
+}

@@ -1,0 +1,21 @@
+package cn.zenbedex.android.device.collect;
+
+import cn.zenbedex.android.collector.DataCollector;
+import cn.zenbedex.android.device.collect.provider.InfoSupplier;
+
+final class TaskBoundProvider implements InfoSupplier {
+    private DataCollector task;
+
+    private TaskBoundProvider(DataCollector collector) {
+        this.task = collector;
+    }
+
+    public static TaskBoundProvider of(DataCollector collector) {
+        return new TaskBoundProvider(collector);
+    }
+
+    @Override
+    public final Object supply() throws Throwable {
+        return DeviceInfoCollector.getInstance(this.task);
+    }
+}

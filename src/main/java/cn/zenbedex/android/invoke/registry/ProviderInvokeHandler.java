@@ -1,0 +1,17 @@
+package cn.zenbedex.android.invoke.registry;
+
+import cn.zenbedex.android.deviceinfo.TelephonyReader;
+import cn.zenbedex.android.shell.inter.InvokeHandler;
+
+final class ProviderInvokeHandler implements InvokeHandler {
+    private Class targetClass;
+
+    @Override
+    public final Object invoke() {
+        return new TelephonyReader(this.targetClass);
+    }
+
+    ProviderInvokeHandler(Class cls) {
+        this.targetClass = cls;
+    }
+}

@@ -1,0 +1,16 @@
+package cn.zenbedex.android.readphone.telephony;
+
+import android.telephony.TelephonyManager;
+
+final class NetworkCountryProvider2 implements TelephonyInfoReader.InfoProvider {
+    private TelephonyManager telephonyManager;
+
+    @Override // cn.zenbedex.android.readphone.telephony.TelephonyInfoReader.InfoProvider
+    public final Object getValue() {
+        return this.telephonyManager.getNetworkCountryIso();
+    }
+
+    NetworkCountryProvider2(TelephonyManager manager) {
+        this.telephonyManager = manager;
+    }
+}

@@ -1,0 +1,21 @@
+package cn.zenbedex.android.readphone.telephony;
+
+import android.telephony.TelephonyManager;
+
+final class NetworkTypeProvider implements TelephonyReader.InfoSource {
+
+    @Override
+    public final Object read() {
+        int i = 0;
+        try {
+            i = telephonyManager.getNetworkType();
+        } catch (Throwable throwable) { }
+        return Integer.valueOf(i);
+    }
+
+    NetworkTypeProvider(TelephonyManager telephonymanager) {
+        telephonyManager = telephonymanager;
+    }
+
+    private TelephonyManager telephonyManager;
+}

@@ -1,0 +1,16 @@
+package cn.zenbedex.android.readphone.telephony;
+
+import android.telephony.TelephonyManager;
+
+public class PhoneCountProvider implements TelephonyInfoReader.InfoProvider {
+    private TelephonyManager telephonyManager;
+
+    PhoneCountProvider(TelephonyManager manager) {
+        this.telephonyManager = manager;
+    }
+
+    @Override // cn.zenbedex.android.readphone.telephony.TelephonyInfoReader.InfoProvider
+    public final Object getValue() {
+        return this.telephonyManager.getPhoneCount();
+    }
+}

@@ -1,0 +1,100 @@
+package cn.zenbedex.android.security.crypto;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import cn.zenbedex.android.security.collect.DeviceInfoCollector;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AesCrypto {
+
+    static {
+        decodeString("", 69);
+    }
+
+    static {
+        decodeString("", 86);
+    }
+
+    // Hex-decodes the input, then undoes a chained XOR seeded by the given value.
+    private static String decodeString(final String encoded, final int seed) {
+        try {
+            final int len = encoded.length() / 2;
+            final char[] chars = encoded.toCharArray();
+            final byte[] data = new byte[len];
+            int i = 0;
+            while (i < len) {
+                final int i1 = i << 1;
+                data[i] = (byte) ("".indexOf(chars[i1]) << 4 | "".indexOf(chars[i1 + 1]));
+                ++i;
+            }
+            final byte key = (byte) (seed ^ 6);
+            data[0] ^= 63;
+            int previous = data[0];
+            for (i = 1; i < len; ++i) {
+                data[i] = (byte) (data[i] ^ previous ^ key);
+                previous = data[i];
+            }
+            return new String(data, "");
+        } catch (final Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+
+    }
+
+    public static String decryptBase64(String text, String key) throws Exception {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(key)) {
+            return null;
+        }
+        byte[] data = Base64.decode(text, Base64.DEFAULT);
+        byte[] keyData = key.getBytes(decodeString("", 41));
+        if (data == null || keyData == null) {
+            return null;
+        }
+        SecretKeySpec keySpec = new SecretKeySpec(keyData, decodeString("", 25));
+        Cipher cipher = Cipher.getInstance(decodeString("", 66));
+        cipher.init(Cipher.DECRYPT_MODE, keySpec);
+        byte[] deStr = cipher.doFinal(data);
+        return new String(deStr,
+                decodeString("", 53));
+    }
+
+    public static byte[] encryptToString(final byte[] psw, final byte[] key) {
+        if (psw != null && key != null) {
+            try {
+                final SecretKeySpec keyspec = new SecretKeySpec(key,
+                        decodeString("", 17));
+
+                final Cipher cipher = Cipher.getInstance(
+                        decodeString("", 120));
+                cipher.init(1, keyspec);
+                final byte[] buffer = cipher.doFinal(psw);
+                return DeviceInfoCollector.Hex.toHexString(buffer).getBytes(
+                        decodeString("", 111));
+            } catch (final Exception e) {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    public static byte[] decryptFromString(final byte[] psw, final byte[] key)
+            throws Exception {
+        if (psw != null && key != null) {
+            final SecretKeySpec keyspec = new SecretKeySpec(key,
+                    decodeString("", 125));
+            final Cipher cipher = Cipher.getInstance(decodeString("",
+                    27));
+            cipher.init(2, keyspec);
+            final byte[] buffer = DeviceInfoCollector.Hex.hexToBytes(new String(psw,
+                    decodeString("", 51)));
+            return cipher.doFinal(buffer);
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package cn.zenbedex.mobrisk.callback;
+
+import cn.zenbedex.mobrisk.TDRiskCallback;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+public class RiskCallbackHandler implements InvocationHandler {
+
+    TDRiskCallback callback;
+
+    public RiskCallbackHandler(TDRiskCallback callback) {
+        this.callback = callback;
+    }
+
+    private static String decodeString(String str, int i) {
+        try {
+            char[] chars = str.toCharArray();
+            int length = chars.length / 2;
+            byte[] bArr = new byte[length];
+            for (int i2 = 0; i2 < length; i2++) {
+                bArr[i2] = (byte) ("".indexOf(chars[i2 * 2]) << 4 | "".indexOf(chars[1 + (i2 * 2)]));
+            }
+            byte i3 = (byte) (i ^ 0x66);
+            bArr[0] = (byte) (bArr[0] ^ 0x8);
+            byte b = bArr[0];
+            for (int i4 = 1; i4 < length; i4++) {
+                b = (byte) (bArr[i4] ^ b ^ i3);
+                bArr[i4] = (byte) (b);
+            }
+            return new String(bArr, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method m, Object[] objs) throws Throwable {
+        if (m.getName().equals(decodeString("", 86))) {
+            return proxy.getClass().toString();
+        }
+        if (m.getName().equals(decodeString("", 48))) {
+            return proxy.getClass().hashCode();
+
+        } else if (m.getName().equals(decodeString("", 12))) {
+            return objs != null ? (proxy == objs[0]) : false;
+        } else if (m.getName().equals(decodeString("", 7)) && objs.length == 1) {
+            if (callback != null)
+                callback.onEvent(String.valueOf(objs[0]));
+        }
+        return null;
+    }
+}

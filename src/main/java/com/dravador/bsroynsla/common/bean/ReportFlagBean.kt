@@ -1,0 +1,7 @@
+package com.dravador.bsroynsla.common.bean
+
+data class ReportFlagBean(
+    val reportFlag: Boolean,
+    val registerReportFlag: Boolean,
+    val keepFlag: Boolean
+)

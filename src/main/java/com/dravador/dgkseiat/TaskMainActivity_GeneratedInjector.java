@@ -1,0 +1,5 @@
+package com.dravador.dgkseiat;
+
+public interface TaskMainActivity_GeneratedInjector {
+  void injectTaskMainActivity(TaskMainActivity activity);
+}

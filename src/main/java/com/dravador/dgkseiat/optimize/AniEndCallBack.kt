@@ -1,0 +1,6 @@
+package com.dravador.dgkseiat.optimize
+
+interface AniEndCallBack {
+
+    fun moveEnd(pos:Int)
+}

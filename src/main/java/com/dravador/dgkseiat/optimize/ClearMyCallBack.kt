@@ -1,0 +1,5 @@
+package com.dravador.dgkseiat.optimize
+
+interface ClearMyCallBack {
+    fun actionEnd(pos: Int)
+}

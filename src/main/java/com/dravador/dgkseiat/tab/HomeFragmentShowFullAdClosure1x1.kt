@@ -1,0 +1,18 @@
+package com.dravador.dgkseiat.tab
+
+import com.dravador.bsroynsla.common.ad.FullCallBack
+
+class HomeFragmentShowFullAdClosure1x1 : FullCallBack {
+
+    override fun loadFullFail() {
+        super.loadFullFail()
+
+    }
+
+    override fun showFullSuccess(message: String) {
+        super.showFullSuccess(message)
+    }
+
+    override fun closeFullAd() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravador.hfpeohs.splash
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SplashTwiceActivityInitViewClosure : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.studio.app.dialog
+
+import androidx.fragment.app.FragmentManager
+import com.studio.app.R
+import com.dravador.bsroynsla.common.base.BaseDialogFragment
+import com.studio.core.common.utils.kt.singleClick
+import com.app.main.databinding.DialogLocalPermBinding
+
+class LocalPermDialogFragment : BaseDialogFragment<DialogLocalPermBinding>() {
+    companion object {
+        private var mCallback: CallBack? = null
+        fun show(manager: FragmentManager, callback: CallBack) {
+            LocalPermDialogFragment().show(manager, "LocalPermDialogFragment")
+            mCallback = callback
+        }
+    }
+
+    interface CallBack {
+        fun onOpen()
+    }
+
+    override fun setLayout(): Int {
+        return R.layout.dialog_local_perm
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initClick() {
+        mBindView.apply {
+            ivClose.singleClick { dismissAllowingStateLoss() }
+            tvOpen.singleClick {
+                dismissAllowingStateLoss()
+                mCallback?.onOpen()
+            }
+        }
+    }
+
+    override fun initRequest() {}
+
+
+}
