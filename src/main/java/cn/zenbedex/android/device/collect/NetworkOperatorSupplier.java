@@ -1,13 +1,20 @@
 package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
 
-final class NetworkOperatorSupplier implements ProviderSource.InfoSupplier {
+final class NetworkOperatorSupplier implements ProviderSource.InfoSupplier, DeviceInfoCollector2.ValueSupplier {
 
-    private final Context context;
+    private Context context;
+
+    private TelephonyManager telephonyManager;
 
     private NetworkOperatorSupplier(Context context) {
         this.context = context;
+    }
+
+    NetworkOperatorSupplier(TelephonyManager telephonyManager) {
+        this.telephonyManager = telephonyManager;
     }
 
     static NetworkOperatorSupplier create(Context context) {
@@ -17,5 +24,10 @@ final class NetworkOperatorSupplier implements ProviderSource.InfoSupplier {
     @Override
     public final Object getValue() {
         return DeviceInfoCollector.getNetworkOperator(context);
+    }
+
+    @Override
+    public Object provide() {
+        return telephonyManager.getNetworkOperatorName();
     }
 }

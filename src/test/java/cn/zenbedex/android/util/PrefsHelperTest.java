@@ -1,0 +1,25 @@
+package cn.zenbedex.android.util;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrefsHelperTest {
+
+    @Test
+    public void storesUnderTheSetNameAndFallsBackToOneDay() {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsHelper.setPrefsName("sdk_prefs");
+        PrefsHelper.putString2(context, "token", "abc");
+        assertEquals("abc", PrefsHelper.getStringFromPrefs(context, "sdk_prefs", "token", null));
+        assertEquals(86400000, PrefsHelper.getInt2(context, "interval", 5));
+        PrefsHelper.putInt2(context, "interval", 60000);
+        assertEquals(60000, PrefsHelper.getInt2(context, "interval", 5));
+    }
+}
