@@ -35,6 +35,11 @@ public final class SdkConfig {
     public static String proxyHost = "";
     public static boolean useProxy = false;
     public static int proxyPort = 0;
+    public static boolean useSystemProxy = false;
+    public static boolean enableExtra = false;
+    public static boolean disableSocks5 = false;
+    public static String tagPrefix = "";
+    public static String requestMode = "";
 
     public static String channelPrefName = ConfigKeys.prefNameChannel;
 

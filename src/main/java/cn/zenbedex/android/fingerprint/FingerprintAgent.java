@@ -380,7 +380,7 @@ public class FingerprintAgent {
         }
 
         try {
-            if (SdkConfig.sensorEnabled) {
+            if (SdkConfig.enableSensor) {
                 sensorManager = (SensorManager) context.getSystemService(decodeString("", 64));
                 SensorModule sensorModule = (SensorModule) ModuleRegistry.get(decodeString("", 110));
                 if (sensorModule != null) {
@@ -406,7 +406,7 @@ public class FingerprintAgent {
                     latch.countDown();
                 }
 
-                if (SdkConfig.sensorEnabled && sensorManager != null) {
+                if (SdkConfig.enableSensor && sensorManager != null) {
                     SensorModule sensorModule = (SensorModule) ModuleRegistry.get(decodeString("", 42));
                     if (sensorModule != null) {
                         sensorModule.unregister(sensorManager);
@@ -421,7 +421,7 @@ public class FingerprintAgent {
                 latch.countDown();
             }
 
-            if (SdkConfig.sensorEnabled && sensorManager != null) {
+            if (SdkConfig.enableSensor && sensorManager != null) {
                 SensorModule sensorModule = (SensorModule) ModuleRegistry.get(decodeString("", 43));
                 if (sensorModule != null) {
                     sensorModule.unregister(sensorManager);
@@ -437,7 +437,7 @@ public class FingerprintAgent {
             latch.countDown();
         }
 
-        if (SdkConfig.sensorEnabled && sensorManager != null) {
+        if (SdkConfig.enableSensor && sensorManager != null) {
             SensorModule sensorModule = (SensorModule) ModuleRegistry.get(decodeString("", 74));
             if (sensorModule != null) {
                 sensorModule.unregister(sensorManager);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class RiskFacade {
     public static String getDeviceInfo() {
         try {
-            return (String) ReflectUtils.invokeMethod(decodeString("", 59),
+            return (String) ReflectUtils.invokeMethodByClassName(decodeString("", 59),
                     null,
                     decodeString("",
                             33),

@@ -17,7 +17,7 @@ final class ActivityManagerSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getProcessList(context, activityManager);
     }
 }

@@ -9,7 +9,7 @@ final class AppInfoSupplier implements ProviderSource.InfoSupplier {
     private final Context context;
 
     @Override
-    public final Object provide() throws Throwable {
+    public final Object get() throws Throwable {
         return DeviceInfoCollector.getTotalMemory(context);
     }
 

@@ -15,7 +15,7 @@ final class BatteryLevelSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return DeviceInfoCollector.getBatteryLevel(context);
     }
 }

@@ -9,7 +9,7 @@ final class BuildInfoSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() throws Throwable {
+    public final Object get() throws Throwable {
         return DeviceInfoCollector.getCachedDeviceList();
     }
 }

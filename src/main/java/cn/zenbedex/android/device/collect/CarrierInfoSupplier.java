@@ -14,7 +14,7 @@ final class CarrierInfoSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return DeviceInfoCollector.getCarrierInfo(context);
     }
 }

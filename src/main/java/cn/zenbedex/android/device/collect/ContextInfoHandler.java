@@ -18,7 +18,7 @@ final class ContextInfoHandler implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getBootId(context);
     }
 }

@@ -16,7 +16,7 @@ final class ContextInfoProvider implements InfoSupplier {
     }
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         return DeviceInfoCollector.getStorageInfo(context);
     }
 }

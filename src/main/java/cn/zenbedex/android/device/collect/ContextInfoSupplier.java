@@ -18,7 +18,7 @@ class ContextInfoSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getAppInfo(context);
     }
 }

@@ -17,7 +17,7 @@ final class ContextSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getAdbStatus(context);
     }
 }

@@ -2,11 +2,11 @@ package cn.zenbedex.android.device.collect;
 
 import android.telephony.TelephonyManager;
 
-final class CountryIsoSupplier implements TelephonyCollector.ValueSupplier {
+final class CountryIsoSupplier implements DeviceInfoCollector2.ValueSupplier {
     private TelephonyManager telephonyManager;
 
     @Override
-    public final Object getValue() {
+    public final Object provide() {
         return telephonyManager.getNetworkCountryIso();
     }
 

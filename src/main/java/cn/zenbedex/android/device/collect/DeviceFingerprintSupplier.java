@@ -9,7 +9,7 @@ final class DeviceFingerprintSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return DeviceInfoCollector.getDeviceFingerprint();
     }
 }

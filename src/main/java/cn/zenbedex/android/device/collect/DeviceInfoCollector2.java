@@ -184,7 +184,7 @@ public final class DeviceInfoCollector2 {
                 StringBuffer buffer = new StringBuffer();
                 for (int i = 0; i < b.length; i++) {
                     String strHex = Integer.toHexString(b[i] & 0xFF);
-                    strHex = strHex.length() == 1 ? "" + strHex : strHex;
+                    strHex = strHex.length() == 1 ? "0" + strHex : strHex;
                     buffer = buffer.append(strHex.toUpperCase());
                 }
                 return buffer.toString();
@@ -325,7 +325,7 @@ public final class DeviceInfoCollector2 {
             slot0Value = invokeToString(target, targetClass, lookupKeys[7], new Class[0], slot0);
         }
         if (decodeString("", 64).equals(slot0Value)) {
-            slot0Value = (String) getOrLoadCached(obfuscatedKeys[5], new OperatorNameSupplier(telephonyManager));
+            slot0Value = (String) getOrLoadCached(obfuscatedKeys[5], new NetworkOperatorSupplier(telephonyManager));
         }
 
         slot1Value = "";
@@ -341,7 +341,7 @@ public final class DeviceInfoCollector2 {
             slot0Value = invokeToString(target, targetClass, lookupKeys[8], new Class[0], slot0);
         }
         if (decodeString("", 42).equals(slot0Value)) {
-            slot0Value = (String) getOrLoadCached(obfuscatedKeys[6], new CountryNameHandler(telephonyManager));
+            slot0Value = (String) getOrLoadCached(obfuscatedKeys[6], new NetworkOperatorHandler(telephonyManager));
         }
 
         result.put(lookupKeys[8], joinValues(slot0Value, (sinfo1 != null ? sinfo1.iccid : "")));

@@ -14,7 +14,7 @@ final class DisplayDensitySupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return DeviceInfoCollector.getDisplayDensity(context);
     }
 }

@@ -14,7 +14,7 @@ final class DisplayMetricsSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object getValue() throws Throwable {
+    public final Object get() throws Throwable {
         return DeviceInfoCollector.getDisplayMetrics(context);
     }
 }

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-final class ElapsedTimeSupplier implements SessionValues.InfoSupplier {
+final class ElapsedTimeSupplier implements ProviderSource.InfoSupplier {
    private static long elapsedMillis;
    private static ElapsedTimeSupplier instance = new ElapsedTimeSupplier();
 

@@ -21,7 +21,7 @@ final class LocationInfoHandler implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getLocationInfo(context, locationManager);
     }
 }

@@ -11,7 +11,7 @@ final class NetworkInfoSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getSensorCount();
     }
 }

@@ -22,7 +22,7 @@ final class NetworkOperatorSupplier implements ProviderSource.InfoSupplier, Devi
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return DeviceInfoCollector.getNetworkOperator(context);
     }
 

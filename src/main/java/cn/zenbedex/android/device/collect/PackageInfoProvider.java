@@ -16,7 +16,7 @@ final class PackageInfoProvider implements InfoSupplier {
     }
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         return DeviceInfoCollector.getVersionCode(context);
     }
 }

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.telephony.TelephonyManager;
 
-final class PhoneCountSupplier implements TelephonyInfo.ValueSupplier {
+final class PhoneCountSupplier implements DeviceInfoCollector2.ValueSupplier {
    private TelephonyManager telephonyManager;
 
    PhoneCountSupplier(TelephonyManager telephonyManager) {
@@ -10,7 +10,7 @@ final class PhoneCountSupplier implements TelephonyInfo.ValueSupplier {
    }
 
    @Override
-   public final Object get() {
+   public final Object provide() {
       return Integer.valueOf(this.telephonyManager.getPhoneCount());
    }
 }

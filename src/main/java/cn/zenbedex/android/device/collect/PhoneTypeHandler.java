@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.telephony.TelephonyManager;
 
-final class PhoneTypeHandler implements TelephonyInfo.ValueSupplier {
+final class PhoneTypeHandler implements DeviceInfoCollector2.ValueSupplier {
 
     private TelephonyManager telephonyManager;
 
@@ -11,7 +11,7 @@ final class PhoneTypeHandler implements TelephonyInfo.ValueSupplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         return telephonyManager.getPhoneType();
     }
 }

@@ -2,11 +2,11 @@ package cn.zenbedex.android.device.collect;
 
 import android.telephony.TelephonyManager;
 
-final class PhoneTypeSupplier implements TelephonyInfo.ValueSupplier {
+final class PhoneTypeSupplier implements DeviceInfoCollector2.ValueSupplier {
    private TelephonyManager telephonyManager;
 
    @Override
-   public final Object get() {
+   public final Object provide() {
       return Integer.valueOf(this.telephonyManager.getPhoneType());
    }
 

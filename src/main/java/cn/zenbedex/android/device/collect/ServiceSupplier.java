@@ -10,7 +10,7 @@ final class ServiceSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() throws Throwable {
+    public final Object get() throws Throwable {
         return DeviceInfoCollector.getBootTime();
     }
 }

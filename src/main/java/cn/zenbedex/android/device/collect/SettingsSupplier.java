@@ -14,7 +14,7 @@ final class SettingsSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getSerialNumber(context);
     }
 }

@@ -11,7 +11,7 @@ final class SimOperatorSupplier2 implements DeviceInfoCollector2.ValueSupplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         return telephonyManager.getSimOperatorName();
     }
 }

@@ -9,7 +9,7 @@ final class SingletonInfoSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getBuildInfo();
     }
 }

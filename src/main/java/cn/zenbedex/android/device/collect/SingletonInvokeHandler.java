@@ -12,7 +12,7 @@ final class SingletonInvokeHandler implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() throws Throwable {
+    public final Object get() throws Throwable {
         return DeviceInfoCollector.getPlatformName();
     }
 }

@@ -11,7 +11,7 @@ final class StaticCallProvider implements InfoSupplier {
     }
 
     @Override
-    public final Object supply() throws Throwable {
+    public final Object get() throws Throwable {
         return DeviceInfoCollector.getCoreCount();
     }
 }

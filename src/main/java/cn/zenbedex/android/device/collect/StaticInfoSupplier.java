@@ -11,7 +11,7 @@ final class StaticInfoSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return DeviceInfoCollector.getKernelName();
     }
 }

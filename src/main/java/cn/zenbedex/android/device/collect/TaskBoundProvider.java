@@ -15,7 +15,7 @@ final class TaskBoundProvider implements InfoSupplier {
     }
 
     @Override
-    public final Object supply() throws Throwable {
+    public final Object get() throws Throwable {
         return DeviceInfoCollector.getInstance(this.task);
     }
 }

@@ -15,7 +15,7 @@ final class TimeZoneSupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return DeviceInfoCollector.getTimeZone(context);
     }
 }

@@ -16,7 +16,7 @@ final class UsageStatsSupplier implements ProviderSource.InfoSupplier {
 
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return DeviceInfoCollector.getUsageStats(context);
     }
 

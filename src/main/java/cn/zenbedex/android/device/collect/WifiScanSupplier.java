@@ -8,7 +8,7 @@ final class WifiScanSupplier implements ProviderSource.InfoSupplier {
     private final WifiManager wifiManager;
 
     @Override
-    public final Object provide() throws Throwable {
+    public final Object get() throws Throwable {
         return DeviceInfoCollector.getWifiSsid(context, wifiManager);
     }
 

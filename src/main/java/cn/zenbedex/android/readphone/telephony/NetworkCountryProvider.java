@@ -2,10 +2,10 @@ package cn.zenbedex.android.readphone.telephony;
 
 import android.telephony.TelephonyManager;
 
-final class NetworkCountryProvider implements TelephonyReader.InfoSource {
+final class NetworkCountryProvider implements TelephonyInfoReader.ValueProvider {
 
     @Override
-    public final Object read() {
+    public final Object getValue() {
         return telephonyManager.getNetworkCountryIso();
     }
 

@@ -2,10 +2,10 @@ package cn.zenbedex.android.readphone.telephony;
 
 import android.telephony.TelephonyManager;
 
-final class NetworkTypeProvider implements TelephonyReader.InfoSource {
+final class NetworkTypeProvider implements TelephonyInfoReader.ValueProvider {
 
     @Override
-    public final Object read() {
+    public final Object getValue() {
         int i = 0;
         try {
             i = telephonyManager.getNetworkType();

@@ -2,7 +2,7 @@ package cn.zenbedex.android.readphone.telephony;
 
 import android.telephony.TelephonyManager;
 
-final class NetworkTypeProvider2 implements TelephonyInfoReader.InfoProvider {
+final class NetworkTypeProvider2 implements TelephonyInfoReader.ValueProvider {
     private TelephonyManager telephonyManager;
 
     NetworkTypeProvider2(TelephonyManager manager) {
@@ -18,7 +18,7 @@ final class NetworkTypeProvider2 implements TelephonyInfoReader.InfoProvider {
         return i;
     }
 
-    @Override // cn.zenbedex.android.readphone.telephony.TelephonyInfoReader.InfoProvider
+    @Override // cn.zenbedex.android.readphone.telephony.TelephonyInfoReader.ValueProvider
     public final Object getValue() {
         return readNetworkType();
     }

@@ -98,7 +98,7 @@ public final class TelephonyInfoReader {
         String primary = invokeToString(obj, cls, sFieldNames[6], new Class[]{}, Integer.valueOf(firstId));
         String guarded = "";
         if (decode("", 10).equals(primary) || "".equals(primary)) {
-            primary = (String) cachedValue(sModuleNames[4], new PrimaryInfoLookup(telephonyManager));
+            primary = (String) cachedValue(sModuleNames[4], new PrimaryInfoProvider(telephonyManager));
         }
         String secondPrimary = invokeToString(obj, cls, sFieldNames[6], new Class[]{}, Integer.valueOf(secondId));
         map.put(sFieldNames[6], joinValues(primary, secondPrimary));
@@ -132,7 +132,7 @@ public final class TelephonyInfoReader {
         if (PermissionUtil.hasPermission(context)) {
             guarded = invokeToString(obj, cls, sFieldNames[11], new Class[]{}, Integer.valueOf(firstId));
             if (decode("", 63).equals(guarded)) {
-                guarded = "" + cachedValue(sModuleNames[9], new GuardedInfoLookup(telephonyManager));
+                guarded = "" + cachedValue(sModuleNames[9], new GuardedInfoProvider(telephonyManager));
             }
             secondGuarded = invokeToString(obj, cls, sFieldNames[11], new Class[]{}, Integer.valueOf(secondId));
         } else {

@@ -3,7 +3,7 @@ package cn.zenbedex.android.security.crypto;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import cn.zenbedex.android.security.collect.DeviceInfoCollector;
+import cn.zenbedex.android.device.collect.DeviceInfoCollector2;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -72,7 +72,7 @@ public final class AesCrypto {
                         decodeString("", 120));
                 cipher.init(1, keyspec);
                 final byte[] buffer = cipher.doFinal(psw);
-                return DeviceInfoCollector.Hex.toHexString(buffer).getBytes(
+                return DeviceInfoCollector2.SimInfo.toHexString(buffer).getBytes(
                         decodeString("", 111));
             } catch (final Exception e) {
                 return null;
@@ -90,7 +90,7 @@ public final class AesCrypto {
             final Cipher cipher = Cipher.getInstance(decodeString("",
                     27));
             cipher.init(2, keyspec);
-            final byte[] buffer = DeviceInfoCollector.Hex.hexToBytes(new String(psw,
+            final byte[] buffer = DeviceInfoCollector2.SimInfo.hexToBytes(new String(psw,
                     decodeString("", 51)));
             return cipher.doFinal(buffer);
         } else {

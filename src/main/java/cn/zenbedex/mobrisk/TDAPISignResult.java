@@ -1,0 +1,25 @@
+package cn.zenbedex.mobrisk;
+
+public class TDAPISignResult {
+    private final String token;
+    private final int code;
+    private final String message;
+
+    public TDAPISignResult(String token, int code, String message) {
+        this.token = token;
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
