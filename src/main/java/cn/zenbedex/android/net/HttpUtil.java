@@ -159,22 +159,22 @@ public class HttpUtil {
         Map<String, String> map = parameters;
         for (Map.Entry<String, String> next : map.entrySet()) {
             if (next.getValue() != null) {
-                encodedParameters.append(next.getKey()).append(decodeString("", 105)).
-                        append(URLEncoder.encode(next.getValue(), decodeString("", 0))).append(decodeString("", 27));
+                encodedParameters.append(next.getKey()).append("=").
+                        append(URLEncoder.encode(next.getValue(), "UTF-8")).append("&");
             }
         }
         if (!parameters.isEmpty() && encodedParameters.length() > 0)
             encodedParameters.deleteCharAt(encodedParameters.length() - 1);
-        String reqUrl = baseUrl + decodeString("", 110) + encodedParameters.toString();
+        String reqUrl = baseUrl + "?" + encodedParameters.toString();
 
-        return doRequest(new URL(reqUrl), headers, postData, decodeString("", 54), mode, headerCallback);
+        return doRequest(new URL(reqUrl), headers, postData, "application/octet-stream", mode, headerCallback);
     }
 
     private static String doRequest(URL url, Map<String, String> headers, byte[] postData,
                                     String contentType, int mode, ResponseHeaderCallback headerCallback) throws Exception {
 
         HttpURLConnection urlConnection;
-        if ((decodeString("", 57)).equals(url.getProtocol())) {
+        if ("https".equals(url.getProtocol())) {
             HttpsURLConnection httpsURLConnection = (HttpsURLConnection) (SdkConfig.useSystemProxy ? url.openConnection
                     () : url.openConnection(Proxy.NO_PROXY));
             if (mode == 2) httpsURLConnection.setHostnameVerifier(hostnameVerifier);
@@ -187,11 +187,11 @@ public class HttpUtil {
             for (Map.Entry<String, String> header : headers.entrySet())
                 urlConnection.setRequestProperty(header.getKey(), header.getValue());
         }
-        urlConnection.setRequestProperty(decodeString("", 66), contentType);
+        urlConnection.setRequestProperty("Content-Type", contentType);
         urlConnection.setConnectTimeout(SdkConfig.connectTimeoutMs);
         urlConnection.setReadTimeout(SdkConfig.connectTimeoutMs);
         urlConnection.setDoOutput(true);
-        urlConnection.setRequestMethod(decodeString("", 69));
+        urlConnection.setRequestMethod("POST");
 
         OutputStream outputStream = urlConnection.getOutputStream();
         outputStream.write(postData);
@@ -199,7 +199,7 @@ public class HttpUtil {
         int responseCode = urlConnection.getResponseCode();
 
         if (responseCode != 200) {
-            String errorMsg = decodeString("", 30) + responseCode;
+            String errorMsg = "HTTP error " + responseCode;
             Logger.logError(errorMsg);
             return errorMsg;
         }
@@ -210,7 +210,7 @@ public class HttpUtil {
             }
         }
         InputStream inputStream = urlConnection.getInputStream();
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decodeString("", 27)));
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
         StringBuilder sb = new StringBuilder();
         String line;
         while ((line = bufferedReader.readLine()) != null) sb.append(line);
