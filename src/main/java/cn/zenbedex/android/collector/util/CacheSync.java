@@ -3,7 +3,7 @@ package cn.zenbedex.android.collector.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.device.collect.SimInfo;
+import cn.zenbedex.android.device.collect.DeviceInfoCollector2.SimInfo;
 import cn.zenbedex.android.core.SdkInfo;
 import cn.zenbedex.android.util.AppEnvironment;
 import cn.zenbedex.android.util.PrefsHelper;
@@ -38,7 +38,7 @@ public final class CacheSync {
             realKey += getString("", 93);
         }
         if (uniqueId != null) {
-            realKey += getString("", 44) + SimInfo.Digest.md5Hex32(uniqueId);
+            realKey += getString("", 44) + SimInfo.md5Hex32(uniqueId);
         }
         return realKey;
     }
@@ -86,7 +86,7 @@ public final class CacheSync {
         if (TextUtils.isEmpty(shortcuts)) {
             String uniqueId = AppEnvironment.getUid();
             if (uniqueId != null) {
-                String uidKey = oldKey + getString("", 29) + SimInfo.Digest.md5Hex32(uniqueId);
+                String uidKey = oldKey + getString("", 29) + SimInfo.md5Hex32(uniqueId);
                 shortcuts = PrefsHelper.getStringFromPrefs(context, getString("", 29), uidKey, "");
             }
             if (TextUtils.isEmpty(shortcuts)) {
@@ -142,7 +142,7 @@ public final class CacheSync {
         if (!file.exists()) {
             String uniqueId = AppEnvironment.getUid();
             if (uniqueId != null) {
-                uniqueId = path + getString("", 124) + SimInfo.Digest.md5Hex32(uniqueId);
+                uniqueId = path + getString("", 124) + SimInfo.md5Hex32(uniqueId);
                 file = new File(uniqueId);
                 if (!file.exists()) {
                     return;
@@ -187,7 +187,7 @@ public final class CacheSync {
     public static String appendSignature(String key) {
         String seed = SdkInfo.valueOne + getString("", 104) + SdkInfo.valueTwo + getString("", 7)
                 + AppEnvironment.getUid();
-        return key + getString("", 40) + SimInfo.Digest.md5Hex(seed);
+        return key + getString("", 40) + SimInfo.md5Hex(seed);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class CacheSync {
      */
     public static String appendHash(String key) {
         String seed = SdkInfo.valueOne + getString("", 73) + SdkInfo.valueTwo;
-        return key + getString("", 71) + SimInfo.Digest.md5Hex(seed);
+        return key + getString("", 71) + SimInfo.md5Hex(seed);
     }
 
 

@@ -75,7 +75,7 @@ public final class DeviceIdStore {
     }
 
     static void saveToPrefs(Context context, String deviceId) {
-        PrefsHelper.putString(context, CacheSync.appendToken(decode("", 29)), deviceId);
+        PrefsHelper.putString2(context, CacheSync.appendToken(decode("", 29)), deviceId);
     }
 
     static void saveToFile(Context context, String deviceId) {

@@ -1,0 +1,7 @@
+package cn.zenbedex.android.core;
+
+/** The SDK's identity, mixed into the cache keys. */
+public final class SdkInfo {
+    public static String valueOne = "zenbedex-fingerprint";
+    public static String valueTwo = "android";
+}
