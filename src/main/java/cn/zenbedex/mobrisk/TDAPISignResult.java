@@ -10,16 +10,4 @@ public class TDAPISignResult {
         this.code = code;
         this.message = message;
     }
-
-    public String getToken() {
-        return token;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }
