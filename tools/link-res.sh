@@ -14,6 +14,8 @@ for aar in "$t"/aar-files/*.aar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
   done
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
+  # the support library's resources repeat androidx core's: only its classes are wanted
+  [ "$(basename "$d")" = support-compat ] && continue
   # this aapt rejects <id name="x"/>: the same id as an item
   grep -rlZ '<id name=' "$d/res" | xargs -0r sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' || true
   res+=(-S "$d/res")

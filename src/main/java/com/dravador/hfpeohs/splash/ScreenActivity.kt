@@ -3,6 +3,7 @@ package com.dravador.hfpeohs.splash
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.DeviceUtils
+import com.dravador.bsroynsla.common.base.BaseVMActivity as BaseActivity
 import com.dravador.bsroynsla.common.PrivacyAgreement4DialogFragment
 import com.dravador.bsroynsla.common.PrivacyAgreement5DialogFragment
 import com.dravador.bsroynsla.common.PrivacyAgreement89000DialogFragment

@@ -29,12 +29,12 @@ class SplashViewModel @Inject constructor(
     private val repository: CommonRepository
 ) : ViewModel() {
 
-    private val _initData = MutableLiveData<InitData?>()
+    private val _initData = MutableLiveData<InitData>()
     val initData = _initData
 
     private var isAudit = false
 
-    private val _cancelDelete = MutableLiveData<Boolean?>(false)
+    private val _cancelDelete = MutableLiveData<Boolean>(false)
     val cancelDelete = _cancelDelete
 
     fun getInitDataLogin() {

@@ -1,0 +1,86 @@
+package com.zdtrain.mfc;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.dravador.hfpeohs.splash.ScreenActivity;
+import com.dravador.hfpeohs.splash.SplashTwiceActivity;
+import com.tencent.mmkv.MMKV;
+import com.zdtrain.stub.ApiStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: consent dialog, silent device login against the backend replacement, on to the second splash. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private ApiStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // ARouter is a process-wide singleton: each test's new Application inits it again
+        for (String type : new String[] {"ARouter", "_ARouter"}) {
+            java.lang.reflect.Field hasInit = Class.forName("com.alibaba.android.arouter.launcher." + type).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+        server = new ApiStubServer(8091);
+        System.setProperty("zdtrain.api", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            AppStart.settle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** ARouter keeps the Application of its first init: both starts run in one app. */
+    @Test
+    public void firstStartAsksConsentSecondGoesStraightOn() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        Robolectric.buildActivity(ScreenActivity.class).setup();
+        AppStart.settle();
+        assertNull("no request before consent", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.click(dialog.getWindow().getDecorView(), "同意"));
+        assertEquals(SplashTwiceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(MMKV.defaultMMKV().decodeBool("isAgreePrivacy", false));
+        assertFalse(MMKV.defaultMMKV().decodeString("userToken", "").isEmpty());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(ScreenActivity.class).setup();
+        assertNull("no consent dialog", ShadowDialog.getLatestDialog());
+        assertEquals(SplashTwiceActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedLoginStaysOnTheSplash() throws Exception {
+        MMKV.defaultMMKV().encode("isAgreePrivacy", true);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "");
+        Robolectric.buildActivity(ScreenActivity.class).setup();
+        assertNull(nextStarted());
+        assertEquals("", MMKV.defaultMMKV().decodeString("userToken", ""));
+    }
+}

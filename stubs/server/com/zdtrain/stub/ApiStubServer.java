@@ -1,0 +1,147 @@
+// Replacement for the app's backend API (the real server cannot be had): a small HTTP server on 127.0.0.1 that
+// answers what CommonRepository calls. Sign-in is a plain stand-in: a device is known by its Android id, and an
+// empty id is refused. Each answer is {code, msg, data}; code 200 means success.
+package com.zdtrain.stub;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ApiStubServer implements AutoCloseable {
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    /** token -> uid of the devices that signed in */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** uid -> time at which its owner asked to delete the account */
+    private final Map<String, String> deleteRequests = new ConcurrentHashMap<>();
+
+    public ApiStubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/api/login", this::login);
+        server.createContext("/api/init", exchange -> reply(exchange, signedIn(exchange), this::initData));
+        server.createContext("/api/systemCheck", exchange -> reply(exchange, signedIn(exchange), uid -> systemCheck()));
+        server.createContext("/api/wifiPage", exchange -> reply(exchange, signedIn(exchange), uid -> new HashMap<>()));
+        server.createContext("/api/cancelDelete", exchange -> reply(exchange, signedIn(exchange), uid -> {
+            deleteRequests.remove(uid);
+            return Collections.emptyList();
+        }));
+        server.createContext("/h5/", exchange -> send(exchange, 200, "text/html",
+                "<html><body><h3>" + exchange.getRequestURI().getPath().substring(4) + "</h3></body></html>"));
+        server.start();
+    }
+
+    /** The base URL that the app is pointed at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Marks the account of a device as asked for deletion (what the app's delete-account page sends). */
+    public void requestDelete(String androidId, String time) {
+        deleteRequests.put(uidOf(androidId), time);
+    }
+
+    private void login(HttpExchange exchange) throws IOException {
+        Map<String, String> form = form(exchange);
+        String androidId = form.getOrDefault("androidId", "");
+        if (androidId.isEmpty()) {
+            send(exchange, 200, "application/json", gson.toJson(response(401, "device id missing", null)));
+            return;
+        }
+        String uid = uidOf(androidId);
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, uid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("token", token);
+        data.put("uid", uid);
+        data.put("weatherFocus", false);
+        data.put("isCreatedOver24Hours", false);
+        send(exchange, 200, "application/json", gson.toJson(response(200, "ok", data)));
+    }
+
+    private Map<String, Object> initData(String uid) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        String deleteTime = deleteRequests.get(uid);
+        data.put("isApplyDelete", deleteTime != null);
+        data.put("deleteTime", deleteTime == null ? "" : deleteTime);
+        data.put("updateType", 0);
+        data.put("isAudit", false);
+        data.put("lowLimit", "0");
+        data.put("lowOfficialInterval", "0");
+        return data;
+    }
+
+    private Map<String, Object> systemCheck() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isRisk", false);
+        return data;
+    }
+
+    private String signedIn(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("token");
+        return token == null ? null : sessions.get(token);
+    }
+
+    private interface Answer {
+        Object data(String uid);
+    }
+
+    private void reply(HttpExchange exchange, String uid, Answer answer) throws IOException {
+        Map<String, Object> body = uid == null ? response(401, "not signed in", null) : response(200, "ok", answer.data(uid));
+        send(exchange, 200, "application/json", gson.toJson(body));
+    }
+
+    private static Map<String, Object> response(int code, String msg, Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        body.put("data", data);
+        return body;
+    }
+
+    private static String uidOf(String androidId) {
+        return String.valueOf(100000 + Math.floorMod(androidId.hashCode(), 900000));
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        try (InputStream in = exchange.getRequestBody()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return form;
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
