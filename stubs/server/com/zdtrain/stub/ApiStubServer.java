@@ -14,10 +14,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,8 +31,12 @@ public class ApiStubServer implements AutoCloseable {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** uid -> time at which its owner asked to delete the account */
     private final Map<String, String> deleteRequests = new ConcurrentHashMap<>();
+    /** uids whose WeChat is bound */
+    private final Set<String> wxBound = ConcurrentHashMap.newKeySet();
+    private final Timetable timetable;
 
     public ApiStubServer(int port) throws IOException {
+        timetable = new Timetable(Paths.get("stubs/server/timetable.txt"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/login", this::login);
         server.createContext("/api/init", exchange -> reply(exchange, signedIn(exchange), this::initData));
@@ -39,6 +46,49 @@ public class ApiStubServer implements AutoCloseable {
             deleteRequests.remove(uid);
             return Collections.emptyList();
         }));
+        server.createContext("/api/stations", exchange -> reply(exchange, signedIn(exchange),
+                uid -> timetable.stations(query(exchange).getOrDefault("name", ""))));
+        server.createContext("/api/tickets", exchange -> {
+            Map<String, String> q = query(exchange);
+            reply(exchange, signedIn(exchange), uid -> timetable.tickets(q.get("from"), q.get("to"), q.get("date"),
+                    "1".equals(q.get("isGd")), Integer.parseInt(q.get("pageNo")), Integer.parseInt(q.get("pageSize"))));
+        });
+        server.createContext("/api/price", exchange -> {
+            Map<String, String> q = query(exchange);
+            Map<String, String> fares = timetable.price(q.get("trainNo"), q.get("fromNo"), q.get("toNo"));
+            String uid = signedIn(exchange);
+            send(exchange, 200, "application/json", gson.toJson(uid == null ? response(401, "not signed in", null)
+                    : fares == null ? response(404, "no such train", null) : response(200, "ok", fares)));
+        });
+        server.createContext("/api/wifiPre", exchange -> reply(exchange, signedIn(exchange), uid -> new HashMap<>()));
+        server.createContext("/api/user/baseInfo", exchange -> reply(exchange, signedIn(exchange), uid -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("uid", uid);
+            info.put("isBindWx", wxBound.contains(uid));
+            return info;
+        }));
+        server.createContext("/api/user/bindWx", exchange -> {
+            String code = form(exchange).getOrDefault("code", "");
+            String uid = signedIn(exchange);
+            if (uid != null && !code.isEmpty()) {
+                wxBound.add(uid);
+            }
+            send(exchange, 200, "application/json", gson.toJson(uid == null ? response(401, "not signed in", null)
+                    : code.isEmpty() ? response(400, "no WeChat code", null) : response(200, "ok", Collections.emptyList())));
+        });
+        server.createContext("/api/user/unbindWx", exchange -> reply(exchange, signedIn(exchange), uid -> {
+            wxBound.remove(uid);
+            return Collections.emptyList();
+        }));
+        server.createContext("/api/user/delete", exchange -> reply(exchange, signedIn(exchange), uid -> {
+            deleteRequests.put(uid, new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date()));
+            return Collections.emptyList();
+        }));
+        server.createContext("/api/user/logout", exchange -> {
+            String token = exchange.getRequestHeaders().getFirst("token");
+            String uid = token == null ? null : sessions.remove(token);
+            reply(exchange, uid, u -> Collections.emptyList());
+        });
         server.createContext("/h5/", exchange -> send(exchange, 200, "text/html",
                 "<html><body><h3>" + exchange.getRequestURI().getPath().substring(4) + "</h3></body></html>"));
         server.start();
@@ -117,15 +167,23 @@ public class ApiStubServer implements AutoCloseable {
     }
 
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
-        Map<String, String> form = new HashMap<>();
         try (InputStream in = exchange.getRequestBody()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            for (String pair : body.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
+            return pairs(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getRawQuery();
+        return pairs(query == null ? "" : query);
+    }
+
+    private static Map<String, String> pairs(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
         return form;

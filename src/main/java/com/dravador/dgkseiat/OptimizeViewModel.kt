@@ -4,10 +4,10 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dravador.bsroynsla.common.bean.WifiPreBean
-import com.wifiapp.lib.common.repository.CommonRepository
-import com.wifiapp.lib.common.utils.http.NetCallBack
-import com.wifiapp.lib.common.utils.http.handleRequest
-import com.wifiapp.lib.common.widget.LoadingDialog
+import com.dravador.bsroynsla.common.repository.CommonRepository
+import com.dravador.bsroynsla.common.utils.http.NetCallBack
+import com.dravador.bsroynsla.common.utils.http.handleRequest
+import com.dravador.bsroynsla.common.widget.LoadingDialog
 import javax.inject.Inject
 
 class OptimizeViewModel @Inject constructor(private val repository: CommonRepository) :

@@ -1,6 +1,6 @@
 package com.dravador.dgkseiat;
 
-import com.dravador.base.common.repository.CommonRepository;
+import com.dravador.bsroynsla.common.repository.CommonRepository;
 
 import dagger.internal.Factory;
 

@@ -1,17 +1,18 @@
 package com.dravador.dgkseiat
 
+import com.dravador.bsroynsla.common.base.BaseVBVMActivity as BaseActivity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
-import com.wifiapp.lib.common.ad.FullAdUtils
-import com.wifiapp.lib.common.ad.FullCallBack
-import com.wifiapp.lib.common.utils.DateUtils
-import com.wifiapp.lib.common.utils.SharedPreferUtil
-import com.wifiapp.lib.common.utils.TTSUtils
-import com.wifiapp.lib.common.utils.kt.getMMKVInt
-import com.wifiapp.lib.common.utils.kt.saveMMKVInt
-import com.wifiapp.lib.common.widget.CustomTabItem
+import com.dravador.bsroynsla.common.ad.FullAdUtils
+import com.dravador.bsroynsla.common.ad.FullCallBack
+import com.dravador.bsroynsla.common.utils.DateUtils
+import com.dravador.bsroynsla.common.utils.SharedPreferUtil
+import com.dravador.bsroynsla.common.utils.TTSUtils
+import com.dravador.bsroynsla.common.utils.kt.getMMKVInt
+import com.dravador.bsroynsla.common.utils.kt.saveMMKVInt
+import com.dravador.bsroynsla.common.widget.CustomTabItem
 import com.app.main.databinding.ActivityTaskMainBinding
 import com.dravador.dgkseiat.optimize.OptimizeActivity
 import com.dravador.dgkseiat.tab.CalendarFragment

@@ -1,6 +1,6 @@
 package com.dravador.dgkseiat;
 
-import com.dravador.base.common.ad.FullAdUtils;
+import com.dravador.bsroynsla.common.ad.FullAdUtils;
 
 import dagger.MembersInjector;
 

@@ -33,7 +33,9 @@ class TrainApplication : Application() {
             "ARouter\$\$Providers\$\$arouterapi",
             "ARouter\$\$Root\$\$common_module",
             "ARouter\$\$Root\$\$home_module",
-            "ARouter\$\$Providers\$\$common_module"
+            "ARouter\$\$Root\$\$new_one_ticket_module",
+            "ARouter\$\$Providers\$\$common_module",
+            "ARouter\$\$Providers\$\$new_one_ticket_module"
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.address
 
+import com.dravador.bsroynsla.common.base.BaseHiltActivity
 import android.content.Context
 import android.content.Intent
 import android.text.Editable

@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.mine
 
+import com.dravador.bsroynsla.common.base.BaseVBActivity as BaseActivity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog

@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.mine
 
+import com.dravador.bsroynsla.common.base.BaseVBActivity
 import androidx.activity.viewModels
 import com.dravador.bsroynsla.common.event.WXLoginEvent
 import com.dravador.bsroynsla.common.utils.kt.MyActivityUtils

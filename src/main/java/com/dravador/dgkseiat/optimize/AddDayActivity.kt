@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.optimize
 
+import com.dravador.bsroynsla.common.base.BaseVBActivity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -95,7 +96,7 @@ class AddDayActivity: BaseVBActivity<ActivityAddDayBinding>() {
             val dialog = BottomSelectTwoDialog.newInstance()
             dialog.show(supportFragmentManager, "BottomSelectTwoDialog")
             if(!TextUtils.isEmpty(mBindView.tvTime.text.toString())) {
-                dialog.initName =  mBindView.tvTime.text.toString()
+                dialog.setInitName(mBindView.tvTime.text.toString())
             }
             dialog.setSheetTimeItemClickListener(object : BottomSelectTwoDialog.SheetTimeItemClickListener {
                 override fun setOnSheetTimeItemClick(

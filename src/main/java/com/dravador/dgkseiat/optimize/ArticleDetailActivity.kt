@@ -1,5 +1,7 @@
 package com.dravador.dgkseiat.optimize
 
+import com.dravador.bsroynsla.common.base.AVMViewModel
+import com.dravador.bsroynsla.common.base.BaseVMActivity as BaseActivity
 import android.content.Context
 import android.content.Intent
 import com.dravador.bsroynsla.common.ad.FullAdUtils

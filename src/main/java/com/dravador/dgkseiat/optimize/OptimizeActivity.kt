@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.optimize
 
+import com.dravador.bsroynsla.common.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

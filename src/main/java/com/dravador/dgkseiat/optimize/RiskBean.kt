@@ -10,4 +10,5 @@ data class RiskBean (
     var  appImage: Drawable? = null,
     var  appName: String ="",
     var leftImgSrc: Int = 0,
+    var iconRes: Int = 0,
 )

@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.optimize
 
+import com.dravador.bsroynsla.common.base.BaseVBActivity as BaseActivity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
@@ -118,7 +119,7 @@ class TicketActivity : BaseActivity<ActivityTicketBinding>() {
     }
 
     override fun initLiveData() {
-        addressViewModel.getTicketList().observe(this) {
+        addressViewModel.ticketList.observe(this) {
             mBindView.srlLayout.finishRefresh()
             mBindView.srlLayout.finishLoadMore()
             if (pageNo == 1) {

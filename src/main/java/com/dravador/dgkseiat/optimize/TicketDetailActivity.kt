@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.optimize
 
+import com.dravador.bsroynsla.common.base.BaseVBActivity as BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.tab
 
+import com.dravador.bsroynsla.common.base.BaseFragment
 import android.os.Parcelable
 import com.blankj.utilcode.util.ToastUtils
 import com.dravador.bsroynsla.common.ad.FeedAdUtils

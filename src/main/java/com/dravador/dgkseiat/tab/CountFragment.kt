@@ -1,5 +1,7 @@
 package com.dravador.dgkseiat.tab
 
+import com.dravador.bsroynsla.common.base.BaseMvDbMvvmFragment
+import com.dravador.bsroynsla.common.base.BaseViewModel
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextUtils

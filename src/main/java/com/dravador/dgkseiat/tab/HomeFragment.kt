@@ -1,5 +1,6 @@
 package com.dravador.dgkseiat.tab
 
+import com.dravador.bsroynsla.common.base.BaseMvvmFragment
 import android.content.Intent
 import android.graphics.Color
 import androidx.activity.result.contract.ActivityResultContracts
@@ -125,7 +126,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding>() {
             searchBeanList = it
         }
         if (searchBeanList == null)searchBeanList = SearchBeanList(ArrayList())
-        mListAdapter.setList(searchBeanList!!.getMutableList())
+        mListAdapter.setList(searchBeanList!!.mutableList)
     }
 
     override fun initLiveData() {
@@ -254,8 +255,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding>() {
         // Add the route to the search history only if it is not already there
         var isHad = true
 
-        for (i in 0 until searchBeanList?.getMutableList()?.size!!){
-            if (searchBeanList?.getMutableList()?.get(i)?.fromStation == fromStation && searchBeanList?.getMutableList()?.get(i)?.toStation == toStation){
+        for (i in 0 until searchBeanList?.mutableList?.size!!){
+            if (searchBeanList?.mutableList?.get(i)?.fromStation == fromStation && searchBeanList?.mutableList?.get(i)?.toStation == toStation){
                 isHad = false
                 break
             }
@@ -269,8 +270,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding>() {
                 mBindView.tvCity1.text.toString(),
                 mBindView.tvCity2.text.toString(),
             ).also {
-                searchBeanList!!.getMutableList().add(0,it)
-                mListAdapter.setList(searchBeanList!!.getMutableList())
+                searchBeanList!!.mutableList.add(0,it)
+                mListAdapter.setList(searchBeanList!!.mutableList)
                 searchBeanList!!.saveMMKVParcelable("searchBeanList")
             }
         }

@@ -8,7 +8,6 @@ import com.dravador.bsroynsla.common.base.BaseActivity
 import com.dravador.bsroynsla.common.utils.HttpHeaderUtils
 import com.dravador.bsroynsla.common.utils.kt.getDownTimer
 import com.dravador.hfpeohs.R
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /** 二次开屏：倒计时结束后进入首页 */

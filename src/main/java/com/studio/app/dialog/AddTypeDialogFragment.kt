@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ToastUtils
 import com.studio.app.R
-import com.studio.core.common.utils.kt.singleClick
+import com.dravador.bsroynsla.common.utils.kt.singleClick
 import com.app.main.databinding.DialogAddTypeBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -3,7 +3,7 @@ package com.studio.app.dialog
 import androidx.fragment.app.FragmentManager
 import com.studio.app.R
 import com.dravador.bsroynsla.common.base.BaseDialogFragment
-import com.studio.core.common.utils.kt.singleClick
+import com.dravador.bsroynsla.common.utils.kt.singleClick
 import com.app.main.databinding.DialogMessPermBinding
 
 class MessPermDialogFragment : BaseDialogFragment<DialogMessPermBinding>() {

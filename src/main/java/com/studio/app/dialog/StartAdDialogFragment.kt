@@ -1,5 +1,6 @@
 package com.studio.app.dialog
 
+import com.dravador.bsroynsla.common.base.BVBaseDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.dravador.bsroynsla.common.ad.FeedAdUtils

@@ -9,11 +9,6 @@ class CancelUpdateEvent
 /** 日程有增改 */
 class RefreshDayEvent
 
-/** 选了新的乘车日期 */
-class RefreshTicketEvent(private val selectDate: String) {
-    fun getSelectDate(): String = selectDate
-}
-
 /** 穿山甲初始化结果 */
 class TTInitCallBackEvent(val success: Boolean, val costTime: Long)
 

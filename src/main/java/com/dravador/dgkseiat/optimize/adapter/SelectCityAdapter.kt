@@ -12,7 +12,7 @@ import com.dravador.dgkseiat.tab.adapter.CityItemAdapter
 class SelectCityAdapter : MyBaseAdapter<LetterData>(R.layout.item_city_select) {
     private var mCityAdapter: CityItemAdapter? = null
     private var onListener: onClickListener? = null
-    interface onClickListener {
+    fun interface onClickListener {
         fun onClick(cityCode: String, cityName: String)
     }
 

@@ -31,7 +31,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
     private View view;
     private WheelView wheelYear, wheelMoney, wheelDay;
     private TextView tvCancel, tvSure;
-    OnSheetTimeItemClickListener onSheetItemClickListener;
+    onSheetTimeItemClickListener onSheetItemClickListener;
     private int selectType = 1;
     private int startYear = Integer.parseInt(DateUtils.getCurrentTime_Today("yyyy"));
     private int endYear = 2090;
@@ -47,7 +47,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
     public BottomSelectThreeDialog() {
     }
 
-    public void setSheetTimeItemClickListener(OnSheetTimeItemClickListener onSheetItemClickListener) {
+    public void setSheetTimeItemClickListener(onSheetTimeItemClickListener onSheetItemClickListener) {
         this.onSheetItemClickListener = onSheetItemClickListener;
     }
 
@@ -134,15 +134,15 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
                 if (CheckUtil.isNotEmpty(onSheetItemClickListener) && !TextUtils.isEmpty(yearTag)) {
                     String currTime = isNl? yearTag+moneyTag+dayTag: yearTag + "-" + moneyTag + "-" + dayTag;
                     String currGlTime = yearGlTag+ "-" + moneyGlTag + "-" + dayGlTag;
-                    onSheetItemClickListener.OnClick(selectType, currTime.replace("年","").replace("月","").replace("日",""),currGlTime);
+                    onSheetItemClickListener.setTime(selectType, currTime.replace("年","").replace("月","").replace("日",""),currGlTime);
                 }
                 dismiss();
             }
         });
     }
 
-    public interface OnSheetTimeItemClickListener {
-        void OnClick(int select, String currTime, String currGlTime);
+    public interface onSheetTimeItemClickListener {
+        void setTime(int select, String currTime, String currGlTime);
     }
 
     public void setTitle(Boolean b){

@@ -30,7 +30,7 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
     private View view;
     private WheelView wheelYear, wheelMoney, wheelDay;
     private TextView tvCancel, tvSure;
-    OnSheetTimeItemClickListener onSheetItemClickListener;
+    SheetTimeItemClickListener onSheetItemClickListener;
     private int selectType = 1;
     private  String currDate = DateUtils.getCurrentTime_Today("HH:mm");
     private int endYear = 2090;
@@ -40,7 +40,7 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
     public BottomSelectTwoDialog() {
     }
 
-    public void setSheetTimeItemClickListener(OnSheetTimeItemClickListener onSheetItemClickListener) {
+    public void setSheetTimeItemClickListener(SheetTimeItemClickListener onSheetItemClickListener) {
         this.onSheetItemClickListener = onSheetItemClickListener;
     }
 
@@ -116,15 +116,15 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
             public void onClick(View v) {
                 if (CheckUtil.isNotEmpty(onSheetItemClickListener) && !TextUtils.isEmpty(yearTag)) {
                     String currTime =  yearTag + ":" + moneyTag ;
-                    onSheetItemClickListener.OnClick(selectType, currTime);
+                    onSheetItemClickListener.setOnSheetTimeItemClick(selectType, currTime);
                 }
                 dismiss();
             }
         });
     }
 
-    public interface OnSheetTimeItemClickListener {
-        void OnClick(int select, String currTime);
+    public interface SheetTimeItemClickListener {
+        void setOnSheetTimeItemClick(int select, String currTime);
     }
 
     private void initList() {

@@ -44,7 +44,7 @@ fun hideView(view: View) = view.hideView()
 
 val Int.dp: Float get() = this * Resources.getSystem().displayMetrics.density
 
-fun getDp(value: Int): Int = value.dp.toInt()
+fun Int.getDp(): Int = dp.toInt()
 
 fun String.parseColor(): Int = Color.parseColor(this)
 
@@ -83,3 +83,6 @@ fun isLessAdMode(): Boolean = getMMKVBool("is_less_ad")
 fun isSpecialVivo(): Boolean = getMMKVString("appChannel") == "vivo"
 
 fun isLessVivoAd(): Boolean = isSpecialVivo() && isLessAdMode()
+
+@JvmName("initLinearRecyclerOf")
+fun initLinearRecycler(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>) = recyclerView.initLinearRecycler(adapter)

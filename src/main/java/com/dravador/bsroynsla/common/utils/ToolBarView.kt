@@ -1,0 +1,41 @@
+package com.dravador.bsroynsla.common.utils
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.dravador.bsroynsla.R
+
+/** 页面标题栏：返回键与标题（标题取自布局的 android:text） */
+class ToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    private val back = ImageView(context).apply {
+        setImageResource(R.drawable.ic_back)
+        contentDescription = "返回"
+    }
+    private val title = TextView(context).apply {
+        setTextColor(Color.parseColor("#333333"))
+        textSize = 18f
+        gravity = Gravity.CENTER
+    }
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        val size = (44 * resources.displayMetrics.density).toInt()
+        addView(back, LayoutParams(size, size))
+        addView(title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(android.view.View(context), LayoutParams(size, size))
+        attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")?.let { title.text = it }
+    }
+
+    fun setLeftClick(block: () -> Unit) {
+        back.setOnClickListener { block() }
+    }
+
+    fun setTitle(text: String) {
+        title.text = text
+    }
+}
