@@ -7,6 +7,12 @@ t=target
 rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
 res=() pkgs=()
+# arouter-api and SmartRefreshLayout are still written against the support library: jetified, as the Android
+# build does
+for name in arouter-api refresh-layout-kernel; do
+  java -cp "$t/jetifier/*" tools/Jetify.java "$t/aar-files/$name.aar" "$t/aar-files/$name.jetified"
+  mv "$t/aar-files/$name.jetified" "$t/aar-files/$name.aar"
+done
 for aar in "$t"/aar-files/*.aar; do
   d="$t/aar/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$d"
@@ -14,8 +20,6 @@ for aar in "$t"/aar-files/*.aar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
   done
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
-  # the support library's resources repeat androidx core's: only its classes are wanted
-  [ "$(basename "$d")" = support-compat ] && continue
   # this aapt rejects <id name="x"/>: the same id as an item
   grep -rlZ '<id name=' "$d/res" | xargs -0r sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' || true
   res+=(-S "$d/res")

@@ -15,7 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -38,60 +38,71 @@ public class ApiStubServer implements AutoCloseable {
     public ApiStubServer(int port) throws IOException {
         timetable = new Timetable(Paths.get("stubs/server/timetable.txt"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/api/login", this::login);
-        server.createContext("/api/init", exchange -> reply(exchange, signedIn(exchange), this::initData));
-        server.createContext("/api/systemCheck", exchange -> reply(exchange, signedIn(exchange), uid -> systemCheck()));
-        server.createContext("/api/wifiPage", exchange -> reply(exchange, signedIn(exchange), uid -> new HashMap<>()));
-        server.createContext("/api/cancelDelete", exchange -> reply(exchange, signedIn(exchange), uid -> {
+        context("/api/login", this::login);
+        context("/api/init", exchange -> reply(exchange, signedIn(exchange), this::initData));
+        context("/api/systemCheck", exchange -> reply(exchange, signedIn(exchange), uid -> systemCheck()));
+        context("/api/wifiPage", exchange -> reply(exchange, signedIn(exchange), uid -> new HashMap<>()));
+        context("/api/cancelDelete", exchange -> reply(exchange, signedIn(exchange), uid -> {
             deleteRequests.remove(uid);
-            return Collections.emptyList();
+            return new ArrayList<>();
         }));
-        server.createContext("/api/stations", exchange -> reply(exchange, signedIn(exchange),
+        context("/api/stations", exchange -> reply(exchange, signedIn(exchange),
                 uid -> timetable.stations(query(exchange).getOrDefault("name", ""))));
-        server.createContext("/api/tickets", exchange -> {
+        context("/api/tickets", exchange -> {
             Map<String, String> q = query(exchange);
             reply(exchange, signedIn(exchange), uid -> timetable.tickets(q.get("from"), q.get("to"), q.get("date"),
                     "1".equals(q.get("isGd")), Integer.parseInt(q.get("pageNo")), Integer.parseInt(q.get("pageSize"))));
         });
-        server.createContext("/api/price", exchange -> {
+        context("/api/price", exchange -> {
             Map<String, String> q = query(exchange);
             Map<String, String> fares = timetable.price(q.get("trainNo"), q.get("fromNo"), q.get("toNo"));
             String uid = signedIn(exchange);
             send(exchange, 200, "application/json", gson.toJson(uid == null ? response(401, "not signed in", null)
                     : fares == null ? response(404, "no such train", null) : response(200, "ok", fares)));
         });
-        server.createContext("/api/wifiPre", exchange -> reply(exchange, signedIn(exchange), uid -> new HashMap<>()));
-        server.createContext("/api/user/baseInfo", exchange -> reply(exchange, signedIn(exchange), uid -> {
+        context("/api/wifiPre", exchange -> reply(exchange, signedIn(exchange), uid -> new HashMap<>()));
+        context("/api/user/baseInfo", exchange -> reply(exchange, signedIn(exchange), uid -> {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("uid", uid);
             info.put("isBindWx", wxBound.contains(uid));
             return info;
         }));
-        server.createContext("/api/user/bindWx", exchange -> {
+        context("/api/user/bindWx", exchange -> {
             String code = form(exchange).getOrDefault("code", "");
             String uid = signedIn(exchange);
             if (uid != null && !code.isEmpty()) {
                 wxBound.add(uid);
             }
             send(exchange, 200, "application/json", gson.toJson(uid == null ? response(401, "not signed in", null)
-                    : code.isEmpty() ? response(400, "no WeChat code", null) : response(200, "ok", Collections.emptyList())));
+                    : code.isEmpty() ? response(400, "no WeChat code", null) : response(200, "ok", new ArrayList<>())));
         });
-        server.createContext("/api/user/unbindWx", exchange -> reply(exchange, signedIn(exchange), uid -> {
+        context("/api/user/unbindWx", exchange -> reply(exchange, signedIn(exchange), uid -> {
             wxBound.remove(uid);
-            return Collections.emptyList();
+            return new ArrayList<>();
         }));
-        server.createContext("/api/user/delete", exchange -> reply(exchange, signedIn(exchange), uid -> {
+        context("/api/user/delete", exchange -> reply(exchange, signedIn(exchange), uid -> {
             deleteRequests.put(uid, new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date()));
-            return Collections.emptyList();
+            return new ArrayList<>();
         }));
-        server.createContext("/api/user/logout", exchange -> {
+        context("/api/user/logout", exchange -> {
             String token = exchange.getRequestHeaders().getFirst("token");
             String uid = token == null ? null : sessions.remove(token);
-            reply(exchange, uid, u -> Collections.emptyList());
+            reply(exchange, uid, u -> new ArrayList<>());
         });
-        server.createContext("/h5/", exchange -> send(exchange, 200, "text/html",
+        context("/h5/", exchange -> send(exchange, 200, "text/html",
                 "<html><body><h3>" + exchange.getRequestURI().getPath().substring(4) + "</h3></body></html>"));
         server.start();
+    }
+
+    /** A handler whose failure is answered with 500 and its message, rather than a dropped connection. */
+    private void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, exchange -> {
+            try {
+                handler.handle(exchange);
+            } catch (RuntimeException | IOException e) {
+                send(exchange, 500, "text/plain", String.valueOf(e));
+            }
+        });
     }
 
     /** The base URL that the app is pointed at. */

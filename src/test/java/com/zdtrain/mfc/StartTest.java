@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.dravador.dgkseiat.TaskMainActivity;
 import com.dravador.hfpeohs.splash.ScreenActivity;
 import com.dravador.hfpeohs.splash.SplashTwiceActivity;
 import com.tencent.mmkv.MMKV;
@@ -31,13 +32,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        // ARouter is a process-wide singleton: each test's new Application inits it again
-        for (String type : new String[] {"ARouter", "_ARouter"}) {
-            java.lang.reflect.Field hasInit = Class.forName("com.alibaba.android.arouter.launcher." + type).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        }
-        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+        AppTestSupport.freshProcess();
         server = new ApiStubServer(8091);
         System.setProperty("zdtrain.api", server.baseUrl());
     }
@@ -65,9 +60,13 @@ public class StartTest {
         assertNull("no request before consent", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.click(dialog.getWindow().getDecorView(), "同意"));
-        assertEquals(SplashTwiceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent splash = nextStarted();
+        assertEquals(SplashTwiceActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(MMKV.defaultMMKV().decodeBool("isAgreePrivacy", false));
         assertFalse(MMKV.defaultMMKV().decodeString("userToken", "").isEmpty());
+
+        Robolectric.buildActivity(SplashTwiceActivity.class, splash).setup();
+        assertEquals("after the countdown, the main tabs", TaskMainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         ShadowDialog.reset();
         Robolectric.buildActivity(ScreenActivity.class).setup();

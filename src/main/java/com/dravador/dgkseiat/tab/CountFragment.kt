@@ -92,11 +92,11 @@ class CountFragment : BaseMvDbMvvmFragment<FragmentCountBinding, BaseViewModel>(
             mBindView.tvDateBefore.text = DateUtils.getPastDate(mBindView.tvDate1.text.toString(),dayBeforeNum*7) + " " + DateUtils.getDayOfWeekZj(
                 DateUtils.getPastDate(mBindView.tvDate1.text.toString(),dayBeforeNum*7))
         }else if (mBindView.tvUnit.text.toString() == "月"){
-            mBindView.tvDateBefore.text = DateUtils.getNextMonth(mBindView.tvDate1.text.toString(),dayBeforeNum) + " " + DateUtils.getDayOfWeekZj(
-                DateUtils.getNextMonth(mBindView.tvDate1.text.toString(),dayBeforeNum))
+            mBindView.tvDateBefore.text = DateUtils.getNextMonth(mBindView.tvDate1.text.toString(),-dayBeforeNum) + " " + DateUtils.getDayOfWeekZj(
+                DateUtils.getNextMonth(mBindView.tvDate1.text.toString(),-dayBeforeNum))
         }else if (mBindView.tvUnit.text.toString() == "年"){
-            mBindView.tvDateBefore.text = DateUtils.getNextYear(mBindView.tvDate1.text.toString(),dayBeforeNum) + " " + DateUtils.getDayOfWeekZj(
-                DateUtils.getNextYear(mBindView.tvDate1.text.toString(),dayBeforeNum))
+            mBindView.tvDateBefore.text = DateUtils.getNextYear(mBindView.tvDate1.text.toString(),-dayBeforeNum) + " " + DateUtils.getDayOfWeekZj(
+                DateUtils.getNextYear(mBindView.tvDate1.text.toString(),-dayBeforeNum))
         }
 
         if (mBindView.tvUnit2.text.toString() == "天"){

@@ -54,9 +54,15 @@ object DateUtils {
     fun getDateByString(date: String): Long =
         dateDiff(getCurrentTime_Today(DAY), date.substring(0, DAY.length), DAY)
 
-    /** yyyy-MM 这个月的天数 */
+    /** 某月的天数：month 含年与月的数字，如 2024-02、2024年-02月 */
     @JvmStatic
-    fun getDaysOfMonth(month: String): Int = calendarOf(month, "yyyy-MM").getActualMaximum(Calendar.DAY_OF_MONTH)
+    fun getDaysOfMonth(month: String): Int {
+        val (year, monthOfYear) = Regex("\\d+").findAll(month).map { it.value.toInt() }.toList()
+        return Calendar.getInstance().apply {
+            clear()
+            set(year, monthOfYear - 1, 1)
+        }.getActualMaximum(Calendar.DAY_OF_MONTH)
+    }
 
     /** date1 是否晚于 date2 */
     @JvmStatic

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * 月历：一次显示一个月（周日起），可在起止月份间翻页；选中单日，标出有日程的日子（setCircle），
- * 可禁用某段日期之外的日子（setDisableStartEndDate）。日期写作 yyyy-MM-dd，月份写作 yyyy-MM 或 yyyy.MM。
+ * 可禁用某段日期之外的日子（setDisableStartEndDate）：之前的日子不可点，之后的日子点击仍回调，由调用方提示。日期写作 yyyy-MM-dd，月份写作 yyyy-MM 或 yyyy.MM。
  */
 public class CalendarView extends LinearLayout {
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
@@ -142,8 +142,8 @@ public class CalendarView extends LinearLayout {
 
     private TextView dayCell(int day) {
         String date = String.format(Locale.CHINA, "%04d-%02d-%02d", shownMonth[0], shownMonth[1], day);
-        boolean disabled = (disableBefore != null && date.compareTo(disableBefore) < 0)
-                || (disableAfter != null && date.compareTo(disableAfter) > 0);
+        boolean beforeStart = disableBefore != null && date.compareTo(disableBefore) < 0;
+        boolean disabled = beforeStart || (disableAfter != null && date.compareTo(disableAfter) > 0);
         boolean selected = date.equals(singleDate);
         TextView cell = cell(circles.contains(date) ? day + "\n•" : String.valueOf(day),
                 selected ? Color.WHITE : disabled ? Color.parseColor("#CCCCCC") : Color.parseColor("#333333"));
@@ -153,10 +153,12 @@ public class CalendarView extends LinearLayout {
             circle.setColor(Color.parseColor("#3C7BFF"));
             cell.setBackground(circle);
         }
-        if (!disabled) {
+        if (!beforeStart) {
             cell.setOnClickListener(v -> {
-                singleDate = date;
-                render();
+                if (!disabled) {
+                    singleDate = date;
+                    render();
+                }
                 if (singleChooseListener != null) {
                     singleChooseListener.onSingleChoose(v, new DateBean(new int[] {shownMonth[0], shownMonth[1], day}));
                 }
