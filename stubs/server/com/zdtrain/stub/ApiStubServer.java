@@ -18,6 +18,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -31,6 +32,10 @@ public class ApiStubServer implements AutoCloseable {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** uid -> time at which its owner asked to delete the account */
     private final Map<String, String> deleteRequests = new ConcurrentHashMap<>();
+    /** uid -> its coin ledger, newest first: {title, coin, time} */
+    private final Map<String, List<Map<String, Object>>> ledgers = new ConcurrentHashMap<>();
+    /** transaction ids of rewards already paid */
+    private final Set<String> paidRewards = ConcurrentHashMap.newKeySet();
     /** uids whose WeChat is bound */
     private final Set<String> wxBound = ConcurrentHashMap.newKeySet();
     private final Timetable timetable;
@@ -81,9 +86,67 @@ public class ApiStubServer implements AutoCloseable {
             return new ArrayList<>();
         }));
         context("/api/user/delete", exchange -> reply(exchange, signedIn(exchange), uid -> {
-            deleteRequests.put(uid, new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date()));
+            deleteRequests.put(uid, today());
             return new ArrayList<>();
         }));
+        context("/api/user/coinLog", exchange -> reply(exchange, signedIn(exchange), this::ledger));
+        context("/api/user/rewardLog", exchange -> reply(exchange, signedIn(exchange), uid -> {
+            List<Map<String, Object>> logs = new ArrayList<>();
+            for (Map<String, Object> entry : ledger(uid)) {
+                if ((Integer) entry.get("coin") > 0) {
+                    Map<String, Object> log = new LinkedHashMap<>();
+                    log.put("title", entry.get("title"));
+                    log.put("reward", String.valueOf(entry.get("coin")));
+                    log.put("time", entry.get("time"));
+                    logs.add(log);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("logs", logs);
+            return data;
+        }));
+        context("/api/user/sign", exchange -> reply(exchange, signedIn(exchange), uid -> {
+            Set<String> days = new java.util.TreeSet<>();
+            for (Map<String, Object> entry : ledger(uid)) {
+                if ("sign".equals(entry.get("title"))) {
+                    days.add(String.valueOf(entry.get("time")));
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("signDays", days.size());
+            data.put("isSignToday", days.contains(today()));
+            return data;
+        }));
+        context("/api/user/reward", exchange -> {
+            Map<String, String> f = form(exchange);
+            String uid = signedIn(exchange);
+            if (uid == null || !paidRewards.add(f.getOrDefault("transId", ""))) {
+                send(exchange, 200, "application/json", gson.toJson(uid == null ? response(401, "not signed in", null)
+                        : response(400, "reward already paid", null)));
+                return;
+            }
+            // one coin per ten of the ad's eCPM, at least one
+            int coin = Math.max(1, (int) (Double.parseDouble(f.getOrDefault("ecpm", "0")) / 10));
+            post(uid, f.getOrDefault("activityName", ""), coin);
+            Map<String, Object> reward = new LinkedHashMap<>();
+            reward.put("coin", coin);
+            reward.put("amount", String.format(Locale.ROOT, "%.2f", coin / 10000.0));
+            reply(exchange, uid, u -> reward);
+        });
+        context("/api/user/withdraw", exchange -> {
+            String uid = signedIn(exchange);
+            if (uid != null && exchange.getRequestMethod().equals("POST")) {
+                int coin = Integer.parseInt(form(exchange).getOrDefault("coin", "0"));
+                if (coin <= 0 || coin > (Integer) balance(uid).get("coin")) {
+                    send(exchange, 200, "application/json", gson.toJson(response(400, "not enough coins", null)));
+                    return;
+                }
+                post(uid, "withdraw", -coin);
+                reply(exchange, uid, u -> new ArrayList<>());
+                return;
+            }
+            reply(exchange, uid, this::balance);
+        });
         context("/api/user/logout", exchange -> {
             String token = exchange.getRequestHeaders().getFirst("token");
             String uid = token == null ? null : sessions.remove(token);
@@ -143,6 +206,34 @@ public class ApiStubServer implements AutoCloseable {
         data.put("lowLimit", "0");
         data.put("lowOfficialInterval", "0");
         return data;
+    }
+
+    private List<Map<String, Object>> ledger(String uid) {
+        return ledgers.computeIfAbsent(uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private void post(String uid, String title, int coin) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("title", title);
+        entry.put("coin", coin);
+        entry.put("time", today());
+        ledger(uid).add(0, entry);
+    }
+
+    /** Coins on the account and their worth: 10000 coins a yuan. */
+    private Map<String, Object> balance(String uid) {
+        int coin = 0;
+        for (Map<String, Object> entry : ledger(uid)) {
+            coin += (Integer) entry.get("coin");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("coin", coin);
+        data.put("amount", String.format(Locale.ROOT, "%.2f", coin / 10000.0));
+        return data;
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
     }
 
     private Map<String, Object> systemCheck() {

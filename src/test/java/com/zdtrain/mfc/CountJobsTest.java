@@ -33,6 +33,11 @@ public class CountJobsTest extends SignedInTest {
 
     @Test
     public void dateMovesByTheChosenUnit() throws Exception {
+        count.tvDate1.setText("2026-12-19");
+        count.etAfter.setText("30");
+        assertEquals("2027-01-18 周一", count.tvDateAfter.getText().toString());
+        count.etAfter.setText("");
+        assertEquals("an empty field counts as 0", "2026-12-19 周六", count.tvDateAfter.getText().toString());
         count.tvDate1.setText("2024-01-31");
         count.etAfter.setText("1");
         assertEquals("2024-02-01 周四", count.tvDateAfter.getText().toString());

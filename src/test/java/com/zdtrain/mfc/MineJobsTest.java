@@ -7,12 +7,14 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.main.databinding.FragmentMineBinding;
+import com.dravador.bsroynsla.common.base.AppInjector;
 import com.dravador.bsroynsla.common.base.BaseWebActivity;
 import com.dravador.bsroynsla.common.event.WXLoginEvent;
 import com.dravador.bsroynsla.common.ui.AboutUsActivity;
 import com.dravador.bsroynsla.common.ui.DeleteAccountActivity;
 import com.dravador.dgkseiat.R;
 import com.dravador.dgkseiat.TaskMainActivity;
+import com.dravador.dgkseiat.mine.MineViewModel;
 import com.dravador.dgkseiat.mine.MyPrivacySettingActivity;
 import com.dravador.dgkseiat.mine.MySettingActivity;
 import com.dravador.dgkseiat.tab.MineFragment;
@@ -116,6 +118,32 @@ public class MineJobsTest extends SignedInTest {
         assertTrue(AppStart.click(offer.getWindow().getDecorView(), "撤销注销"));
         assertEquals(com.dravador.hfpeohs.splash.SplashTwiceActivity.class.getName(),
                 AppTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void rewardsSignInsAndWithdrawalsAreCounted() throws Exception {
+        MineViewModel mine = AppInjector.INSTANCE.get(MineViewModel.class);
+        mine.getRewardByActivity(null, "t-1", "120", "sign", null);
+        AppStart.settle();
+        assertEquals(12, mine.getRewardBean().getValue().getCoin());
+        mine.getRewardByActivity(null, "t-1", "120", "sign", null);
+        AppStart.settle();
+        mine.getHundredSignPreData(null);
+        mine.getCoinWithdrawData(null);
+        AppStart.settle();
+        assertEquals("a transaction is paid once", 12, mine.getCoinWithdrawData().getValue().getCoin());
+        assertEquals(1, mine.getSignPreData().getValue().getSignDays());
+        assertTrue(mine.getSignPreData().getValue().isSignToday());
+        mine.submitCoinWithdraw("5", "0.00");
+        AppStart.settle();
+        mine.submitCoinWithdraw("50", "0.01");
+        AppStart.settle();
+        mine.getUserCoinLog(null);
+        mine.getHundredRewardLog(null);
+        AppStart.settle();
+        assertEquals(2, mine.getMListCoinLogData().getValue().size());
+        assertEquals(-5, mine.getMListCoinLogData().getValue().get(0).getCoin());
+        assertEquals("12", mine.getMRewardLog().getValue().get(0).getReward());
     }
 
     @Test

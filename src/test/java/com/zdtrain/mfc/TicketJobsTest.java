@@ -90,6 +90,22 @@ public class TicketJobsTest extends SignedInTest {
     }
 
     @Test
+    public void routeWithoutTrainsAndUnknownStationFindNothing() throws Exception {
+        Intent intent = new Intent().putExtra("fromCity", "北京南").putExtra("toCity", "杭州东")
+                .putExtra("fromStation", "VNP").putExtra("toStation", "HGH").putExtra("selectDate", day(1)).putExtra("isGd", 0);
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class, intent).setup().get();
+        AppStart.settle();
+        assertTrue(AppTestSupport.toasted("未查询到符合条件的车次"));
+        assertEquals(0, activity.mBindView.ryTicket.getAdapter().getItemCount());
+
+        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
+        AppStart.settle();
+        ((EditText) cities.mBindView.etSearch).setText("不存在的站");
+        AppStart.settle();
+        assertEquals(0, cities.mBindView.ryCity.getAdapter().getItemCount());
+    }
+
+    @Test
     public void trainListPagesAndOpensFares() throws Exception {
         Intent intent = new Intent().putExtra("fromCity", "上海虹桥").putExtra("toCity", "长沙南")
                 .putExtra("fromStation", "AOH").putExtra("toStation", "CWQ").putExtra("selectDate", day(1)).putExtra("isGd", 0);

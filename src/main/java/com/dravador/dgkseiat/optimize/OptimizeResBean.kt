@@ -17,7 +17,7 @@ data class OptimizeResBean(
     val optimizeIcon: Int = 0,
     val optimizeIcon1: Int = 0,
 
-    var subTitleBuilder: SpannableStringBuilder = SpanUtils.with(null).create(),
+    var subTitleBuilder: SpannableStringBuilder? = SpanUtils.with(null).create(),
     val bgIcon: Drawable = getTopGradientDrawable(
         "#FF3732F1", "#FF3732F1"
     ),

@@ -25,44 +25,44 @@ class OptimizeResUtils {
                             0,
                             null,
                             getTopGradientDrawable("#888FFC", "#85ABFF"),
-                            topList = arrayListOf("内置天线网络", "直放站系统优化", "弱信号弥补", "VPN信号加强"),
-                            chargeList = arrayListOf("系统网络安全", "检测通过"),
-                            bottomMsgList = arrayListOf("已完成${(3..6).random()}项网络加速"),
-                            bottomMsgBackground = getLeftGradientDrawableR("#86A9FF", "#8893FD", 30),
-                            "完成",
-                            "WiFi信号增强中...",
-                            image = R.drawable.ljql_result_icon
+                            checkDataList = arrayListOf("内置天线网络", "直放站系统优化", "弱信号弥补", "VPN信号加强"),
+                            optResultTop = arrayListOf("系统网络安全", "检测通过"),
+                            optResultBottom = arrayListOf("已完成${(3..6).random()}项网络加速"),
+                            optBtnBg = getLeftGradientDrawableR("#86A9FF", "#8893FD", 30),
+                            optBtnTitle = "完成",
+                            optStartLoad = "WiFi信号增强中...",
+                            checkSuccessTopIcon = R.drawable.ljql_result_icon
                         )
                     }
                     5 -> OptimizeResBean(
                         "手机降温",
-                        msgTip = "WiFi安全异常检测中...",
-                        checkAnim = R.drawable.ic_wifi_guard_check,
-                        checkSuccess = R.drawable.ic_wifi_guard_check_success,
-                        optimize = R.drawable.ic_wifi_guard_optimize,
-                        optimize_1 = R.drawable.ic_wifi_guard_optimize1,
-                        topList = arrayListOf("WiFi密码安全", "链路节点加固", "网络支付安全", "隐私泄露保护"),
-                        topGradientDrawable = getTopGradientDrawable("#86A9FF","#85ABFF"),
-                        chargeList = arrayListOf("手机降温完成"),
-                        bottomMsgList = arrayListOf("定期降温，有效预防卡顿，发热"),
-                        optimizeTip = "立即增强",
-                        goOptimizeTip = "WiFi信号增强中...",
-                        image = R.drawable.sign_success
+                        tipString = "WiFi安全异常检测中...",
+                        checkIcon = R.drawable.ic_wifi_guard_check,
+                        checkSuccessIcon = R.drawable.ic_wifi_guard_check_success,
+                        optimizeIcon = R.drawable.ic_wifi_guard_optimize,
+                        optimizeIcon1 = R.drawable.ic_wifi_guard_optimize1,
+                        checkDataList = arrayListOf("WiFi密码安全", "链路节点加固", "网络支付安全", "隐私泄露保护"),
+                        bgIcon = getTopGradientDrawable("#86A9FF","#85ABFF"),
+                        optResultTop = arrayListOf("手机降温完成"),
+                        optResultBottom = arrayListOf("定期降温，有效预防卡顿，发热"),
+                        optBtnTitle = "立即增强",
+                        optStartLoad = "WiFi信号增强中...",
+                        checkSuccessTopIcon = R.drawable.sign_success
                     )
                     6 -> OptimizeResBean(
                         "电池保护",
-                        msgTip = "信号异常检测中...",
-                        checkAnim = R.drawable.ic_signal_enhance_check,
-                        checkSuccess = R.drawable.ic_signal_enhance_check_success,
-                        optimize = R.drawable.ic_signal_enhance_optimize_4,
-                        topGradientDrawable = getTopGradientDrawable("#888FFC", "#85ABFF"),
-                        topList = arrayListOf("内置天线网络", "直放站系统优化", "弱信号弥补", "VPN信号加强"),
-                        chargeList = arrayListOf("电池保护已开启"),
-                        bottomMsgList = arrayListOf("定期优化增加电池使用寿命"),
-                        bottomMsgBackground = getLeftGradientDrawableR("#86A9FF", "#8893FD", 30),
-                        optimizeTip = "完成",
-                        goOptimizeTip = "WiFi信号增强中...",
-                        image = R.drawable.sign_success
+                        tipString = "信号异常检测中...",
+                        checkIcon = R.drawable.ic_signal_enhance_check,
+                        checkSuccessIcon = R.drawable.ic_signal_enhance_check_success,
+                        optimizeIcon = R.drawable.ic_signal_enhance_optimize_4,
+                        bgIcon = getTopGradientDrawable("#888FFC", "#85ABFF"),
+                        checkDataList = arrayListOf("内置天线网络", "直放站系统优化", "弱信号弥补", "VPN信号加强"),
+                        optResultTop = arrayListOf("电池保护已开启"),
+                        optResultBottom = arrayListOf("定期优化增加电池使用寿命"),
+                        optBtnBg = getLeftGradientDrawableR("#86A9FF", "#8893FD", 30),
+                        optBtnTitle = "完成",
+                        optStartLoad = "WiFi信号增强中...",
+                        checkSuccessTopIcon = R.drawable.sign_success
                     )
                     8 -> {
                         // no measured speed stored yet: show a random value instead
@@ -82,13 +82,13 @@ class OptimizeResUtils {
                             0,
                             null,
                             getTopGradientDrawable("#888FFC", "#85ABFF"),
-                            topList = arrayListOf("内置天线网络", "直放站系统优化", "弱信号弥补", "VPN信号加强"),
-                            chargeList = arrayListOf("当前网速", String.format("%.2f", netDouble) + "color-green", "Mbps"),
-                            bottomMsgList = arrayListOf("测速完成，加速保护中"),
-                            bottomMsgBackground = getLeftGradientDrawableR("#86A9FF", "#8893FD", 30),
-                            "完成",
-                            "WiFi信号增强中...",
-                            image = R.drawable.sign_success
+                            checkDataList = arrayListOf("内置天线网络", "直放站系统优化", "弱信号弥补", "VPN信号加强"),
+                            optResultTop = arrayListOf("当前网速", String.format("%.2f", netDouble) + "color-green", "Mbps"),
+                            optResultBottom = arrayListOf("测速完成，加速保护中"),
+                            optBtnBg = getLeftGradientDrawableR("#86A9FF", "#8893FD", 30),
+                            optBtnTitle = "完成",
+                            optStartLoad = "WiFi信号增强中...",
+                            checkSuccessTopIcon = R.drawable.sign_success
                         )
                     }
                     else -> {
