@@ -50,6 +50,18 @@ public class CalendarJobsTest extends SignedInTest {
         DayBeanList saved = MMKV.defaultMMKV().decodeParcelable("day_bean_list", DayBeanList.class);
         assertEquals("出差", saved.getMutableList().get(0).getName());
 
+        Intent edit = new Intent().putExtra("id", saved.getMutableList().get(0).getId()).putExtra("date", today);
+        AddDayActivity editDay = Robolectric.buildActivity(AddDayActivity.class, edit).setup().get();
+        assertEquals("长沙", editDay.mBindView.etEndCity.getText().toString());
+        editDay.mBindView.etContent.setText("回家");
+        editDay.mBindView.llSave.performClick();
+        for (int i = 0; i < 10 && !editDay.isFinishing(); i++) {
+            AppStart.settle();
+        }
+        saved = MMKV.defaultMMKV().decodeParcelable("day_bean_list", DayBeanList.class);
+        assertEquals(1, saved.getMutableList().size());
+        assertEquals("回家", saved.getMutableList().get(0).getName());
+
         TaskMainActivity main = Robolectric.buildActivity(TaskMainActivity.class).setup().get();
         main.findViewById(R.id.ll_tab_2).performClick();
         AppStart.settle();
