@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import cn.zenbedex.android.binding.base.BindingProvider;
 import cn.zenbedex.android.binding.base.ProviderListener;
 import cn.zenbedex.android.util.AppEnvironment;
-import remote.binder.service.aidl.ServiceInterface;
+import ipc.aidl.remote.ServiceInterface;
 
 /**
  * 绑定服务检测

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's image loader (an ad service, not rebuilt here): the interface that the app's bridge adapters
+// forward through op codes; called members only.
+package com.bytedance.sdk.component.imageloader;
+
+public interface LoadCallback {
+    void onFailed(int code, String message, Throwable throwable);
+
+    void onSuccess(ImageResponse response);
+}
