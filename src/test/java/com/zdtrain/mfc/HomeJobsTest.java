@@ -104,6 +104,11 @@ public class HomeJobsTest extends SignedInTest {
         assertEquals(1, next.getIntExtra("isGd", 0));
         SearchBeanList history = MMKV.defaultMMKV().decodeParcelable("searchBeanList", SearchBeanList.class);
         assertEquals("长沙南", history.getMutableList().get(0).getStartCity());
+        Thread.sleep(600);
+        home.tvLook.performClick();
+        AppTestSupport.nextStarted();
+        assertEquals("a route already searched is kept once", 1,
+                MMKV.defaultMMKV().decodeParcelable("searchBeanList", SearchBeanList.class).getMutableList().size());
 
         home.tvClear.performClick();
         AppStart.settle();

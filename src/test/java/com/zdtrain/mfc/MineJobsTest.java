@@ -91,6 +91,19 @@ public class MineJobsTest extends SignedInTest {
     }
 
     @Test
+    public void personalisationSwitchIsOfferedOnVivoAndKept() throws Exception {
+        MyPrivacySettingActivity other = Robolectric.buildActivity(MyPrivacySettingActivity.class).setup().get();
+        assertEquals(android.view.View.GONE, other.mBindView.rlPersonalization.getVisibility());
+        MMKV.defaultMMKV().encode("appChannel", "vivo");
+        MyPrivacySettingActivity vivo = Robolectric.buildActivity(MyPrivacySettingActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, vivo.mBindView.rlPersonalization.getVisibility());
+        vivo.mBindView.ivSwitch.performClick();
+        assertTrue(MMKV.defaultMMKV().decodeBool("special_rec", false));
+        vivo.mBindView.ivSwitch.performClick();
+        assertFalse(MMKV.defaultMMKV().decodeBool("special_rec", true));
+    }
+
+    @Test
     public void deletedAccountIsOfferedBackOnTheNextStart() throws Exception {
         DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
         delete.findViewById(com.dravador.bsroynsla.R.id.tv_confirm).performClick();
