@@ -32,23 +32,12 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.freshProcess();
-        server = new ApiStubServer(8091);
-        System.setProperty("zdtrain.api", server.baseUrl());
+        server = AppTestSupport.start(false);
     }
 
     @After
     public void tearDown() {
         server.close();
-    }
-
-    private Intent nextStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 20 && next == null; i++) {
-            AppStart.settle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
     }
 
     /** ARouter keeps the Application of its first init: both starts run in one app. */
@@ -60,18 +49,18 @@ public class StartTest {
         assertNull("no request before consent", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.click(dialog.getWindow().getDecorView(), "同意"));
-        Intent splash = nextStarted();
+        Intent splash = AppTestSupport.nextStarted();
         assertEquals(SplashTwiceActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(MMKV.defaultMMKV().decodeBool("isAgreePrivacy", false));
         assertFalse(MMKV.defaultMMKV().decodeString("userToken", "").isEmpty());
 
         Robolectric.buildActivity(SplashTwiceActivity.class, splash).setup();
-        assertEquals("after the countdown, the main tabs", TaskMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("after the countdown, the main tabs", TaskMainActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
 
         ShadowDialog.reset();
         Robolectric.buildActivity(ScreenActivity.class).setup();
         assertNull("no consent dialog", ShadowDialog.getLatestDialog());
-        assertEquals(SplashTwiceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SplashTwiceActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +68,7 @@ public class StartTest {
         MMKV.defaultMMKV().encode("isAgreePrivacy", true);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "");
         Robolectric.buildActivity(ScreenActivity.class).setup();
-        assertNull(nextStarted());
+        assertNull(AppTestSupport.nextStarted());
         assertEquals("", MMKV.defaultMMKV().decodeString("userToken", ""));
     }
 }

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import javax.inject.Inject
 
 /** 信息流广告：没有可展示的广告时收起广告位 */
-class FeedAdUtils @javax.inject.Inject constructor() {
+class FeedAdUtils @Inject constructor() {
     fun showOtherSimpleFeed(activity: Activity, container: FrameLayout, pageId: String) {
         if (AdRequestLimitUtils.getAdId(2).isEmpty() || !TTAdSdk.isInitSuccess()) {
             container.removeAllViews()

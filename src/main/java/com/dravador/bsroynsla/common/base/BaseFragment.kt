@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
  */
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var mBindView: VB
-    lateinit var mContext: Context
     private var resumed = false
 
     abstract fun setLayout(): Int
@@ -31,7 +30,6 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     override fun onAttach(context: Context) {
         AppInjector.inject(this)
         super.onAttach(context)
-        mContext = context
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /** 接口返回 code 不为 200 */
-class ApiException(val code: Int, message: String?) : RuntimeException(message)
+class ApiException(code: Int, message: String?) : RuntimeException("$code $message")
 
 /** 带公共请求头的 Retrofit */
 object RetrofitClient {
