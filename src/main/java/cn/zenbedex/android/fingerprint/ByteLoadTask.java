@@ -15,7 +15,7 @@ final class ByteLoadTask implements Runnable {
             return;
         }
         try {
-            FingerprintAgent.handleResponse(this.host, this.data);
+            FingerprintAgent.invokeHandleResponse(this.host, this.data);
         } catch (Exception e) {
             this.host.status = decodeString("", 22);
         }

@@ -13,7 +13,7 @@ final class CompletionTask implements Runnable {
 
     @Override
     public final void run() {
-        FingerprintAgent.storeResponse(this.host, this.data);
+        FingerprintAgent.uploadData(this.host, this.data);
         if (this.listener != null) {
             this.listener.onComplete();
         }

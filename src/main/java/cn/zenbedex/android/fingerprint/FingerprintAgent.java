@@ -33,8 +33,8 @@ import cn.zenbedex.android.collector.util.TokenManager;
 import cn.zenbedex.android.net.NetConfig;
 import cn.zenbedex.android.net.ThreadManager;
 import cn.zenbedex.android.util.AppEnvironment;
+import cn.zenbedex.android.util.Logger;
 import cn.zenbedex.android.util.PrefsHelper;
-import cn.zenbedex.android.net.app.Tracer;
 import cn.zenbedex.android.config.SdkConfig;
 import cn.zenbedex.android.shell.FMAgent;
 import cn.zenbedex.android.shell.TDOption;
@@ -166,7 +166,7 @@ public class FingerprintAgent {
                 return;
             }
 
-            if (decodeString("", 104).equals(status)) {
+            if ("degraded".equals(status)) {
                 return;
             }
 
@@ -255,7 +255,7 @@ public class FingerprintAgent {
                     int probeFlag = settings.optInt(decodeString("", 112), -1);
                     int port = settings.optInt(decodeString("", 92), 443);
                     if (probeFlag != -1) {
-                        String host = OptionInitializer.resolveAddress(NetConfig.serverUrl);
+                        String host = OptionInitializer.extractFirstGroup(NetConfig.serverUrl);
                         if (!TextUtils.isEmpty(host)) {
                             ThreadManager.postToHandler(new JniCallTask(this, host, port, token));
                         }
@@ -291,7 +291,7 @@ public class FingerprintAgent {
             ShellInfo.record(ShellInfo.Category.STORAGE, message);
             SessionConfig.clearSession(AppEnvironment.getAppContext());
         } else if (decodeString("", 98).equals(code)) {
-            status = decodeString("", 104);
+            status = "degraded";
             sessionConfig.setState(SessionConfig.State.DEGRADED);
             collectState.setState(1);
             ShellInfo.record(ShellInfo.Category.CACHE, message);
@@ -337,6 +337,11 @@ public class FingerprintAgent {
         }
     }
 
+    static void setHost(FingerprintAgent agent, String host) {
+        NetConfig.serverUrl = host;
+        applyChannelTag(agent, host);
+    }
+
     static void reportAppVersion(FingerprintAgent agent, Context context) {
         ReportModule module = (ReportModule) ModuleRegistry.get(decodeString("", 12));
         if (module != null) {
@@ -367,7 +372,7 @@ public class FingerprintAgent {
             }
         }
 
-        Tracer.log(decodeString("", 79));
+        Logger.logInfo(decodeString("", 79));
         SensorManager sensorManager = null;
         try {
             IntentFilter filter = new IntentFilter();
@@ -481,7 +486,7 @@ public class FingerprintAgent {
                     agent.notifyCallbacks(token);
                 }
 
-                Tracer.log(decodeString("", 71));
+                Logger.logInfo(decodeString("", 71));
                 return;
             } catch (Throwable e) {
                 result = ShellInfo.wrap(e).toString();
@@ -541,7 +546,7 @@ public class FingerprintAgent {
 
             if (!started) {
                 ShellInfo.record(ShellInfo.Category.INIT, decodeString("", 117));
-                Tracer.warn(decodeString("", 49));
+                Logger.logWarning(decodeString("", 49));
             }
         }
 
@@ -584,8 +589,8 @@ public class FingerprintAgent {
         if (TokenManager.isRecentToken(context)) {
             CachedToken cached = TokenManager.readCachedToken(context);
             if (cached != null) {
-                TokenManager.setToken(cached.getToken());
-                return TokenManager.generateUniqueId(cached.getToken(), 0);
+                TokenManager.setToken(cached.getValue());
+                return TokenManager.generateUniqueId(cached.getValue(), 0);
             }
         }
 
@@ -656,21 +661,21 @@ public class FingerprintAgent {
                         }
 
                         TokenManager.saveCache(context, token);
-                        Tracer.log(decodeString("", 13));
+                        Logger.logInfo(decodeString("", 13));
                         return token;
                     }
 
                     if (!SdkConfig.isInitialized) {
                         CachedToken cached = TokenManager.readCachedToken(context);
                         if (cached != null && TokenManager.isRecentToken(context)) {
-                            TokenManager.setToken(cached.getToken());
+                            TokenManager.setToken(cached.getValue());
                             String token = resolveLocalValue(collectState);
                             if (TextUtils.isEmpty(token)) {
                                 return TokenManager.getToken();
                             }
 
                             TokenManager.saveCache(context, token);
-                            Tracer.log(decodeString("", 8));
+                            Logger.logInfo(decodeString("", 8));
                             return token;
                         }
                     }
@@ -681,7 +686,7 @@ public class FingerprintAgent {
                 sessionConfig.prepareSession(context);
             }
 
-            Tracer.log(decodeString("", 90));
+            Logger.logInfo(decodeString("", 90));
             return TokenManager.buildEventPayload(dataCollector.getDemotionInfo());
         } catch (Throwable e) {
             return ShellInfo.wrap(e).toString();
@@ -765,7 +770,7 @@ public class FingerprintAgent {
         OptionInitializer.checkNotEmptyOrReport(AppEnvironment.getAppContext(), NetConfig.serverUrl, ShellInfo.Errors.Reasons.getReason());
         OptionInitializer.checkNotEmptyOrReport(AppEnvironment.getAppContext(), SdkConfig.tagPrefName, ShellInfo.Details.Notes.getNote());
         if (this.initialized) {
-            Tracer.log(decodeString("", 119));
+            Logger.logInfo(decodeString("", 119));
         } else {
             this.initLatch = new CountDownLatch(2);
             this.started = true;

@@ -40,12 +40,12 @@ final class InitTask implements Runnable {
             if (SdkConfig.tagPrefix.equals(decodeString("", 120))) {
                 FingerprintAgent.setHost(this.host, hostEndpoint);
             }
-            FingerprintAgent.setupDeviceId(this.host, AppEnvironment.getAppContext());
+            FingerprintAgent.reportAppVersion(this.host, AppEnvironment.getAppContext());
             this.host.options = this.option;
             this.host.status = decodeString("", 68);
             ShellInfo.reset();
             ShellInfo.setStage(Stage.CONFIG, decodeString("", 98));
-            FingerprintAgent.generateToken(this.host, AppEnvironment.getAppContext());
+            FingerprintAgent.startCollection(this.host, AppEnvironment.getAppContext());
             Logger.logInfo(decodeString("", 11));
             if (this.host.mainLatch != null) {
                 this.host.mainLatch.countDown();

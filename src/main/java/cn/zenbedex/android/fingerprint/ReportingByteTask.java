@@ -15,7 +15,7 @@ final class ReportingByteTask implements Runnable {
     @Override
     public final void run() {
         try {
-            FingerprintAgent.handleResponse(this.host, this.data);
+            FingerprintAgent.invokeHandleResponse(this.host, this.data);
         } catch (Exception e) {
             this.host.status = decodeString("", 102);
             ShellInfo.setStage(Stage.ERROR, e.toString());

@@ -19,11 +19,11 @@ final class StartupTask implements Runnable {
 
     @Override
     public final void run() {
-        FingerprintAgent.awaitInitialization(this.host, true);
+        FingerprintAgent.awaitExtended(this.host, true);
         FingerprintAgent.registerCallback(this.callback);
         if (FingerprintAgent.nativeLoaded && this.host.started && this.context != null) {
             if (FingerprintAgent.dataReady) {
-                FingerprintAgent.tryRefresh(this.host, this.context, this.callback);
+                FingerprintAgent.dispatchDeviceIdRequest(this.host, this.context, this.callback);
                 return;
             }
             String token = TokenManager.loadStoredToken(this.context);

@@ -1,9 +1,9 @@
 package cn.zenbedex.android.fingerprint;
 
-import cn.zenbedex.android.fingerprint.network.NetworkMonitor;
+import cn.zenbedex.android.oo00oo0000OOooO.network.NetworkChangeReceiver;
 import cn.zenbedex.android.internal.state.CollectState;
 
-final class StateChangeListener implements NetworkMonitor.NetworkListener {
+final class StateChangeListener implements NetworkChangeReceiver.NetworkListener {
     private FingerprintAgent host;
 
     StateChangeListener(FingerprintAgent agent) {
@@ -17,7 +17,7 @@ final class StateChangeListener implements NetworkMonitor.NetworkListener {
             if (this.host.dataCollector != null) {
                 byte[] bytes = this.host.dataCollector.getCompleteBytes();
                 CollectState.getInstance().setState(2);
-                FingerprintAgent.dispatchResponse(this.host, bytes);
+                FingerprintAgent.postUpload(this.host, bytes);
             }
         }
     }

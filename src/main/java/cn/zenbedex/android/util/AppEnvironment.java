@@ -119,9 +119,9 @@ public class AppEnvironment {
 
     public static synchronized Context findApplicationContext() {
         try {
-            final Class<?> activityThread = Class.forName(decodeString("", 29));
-            final Object at = activityThread.getMethod(decodeString("", 50)).invoke(null);
-            final Object app = activityThread.getMethod(decodeString("", 49)).invoke(at);
+            final Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            final Object at = activityThread.getMethod("currentActivityThread").invoke(null);
+            final Object app = activityThread.getMethod("getApplication").invoke(at);
             if (app != null) {
                 return ((Application) app).getApplicationContext();
             }

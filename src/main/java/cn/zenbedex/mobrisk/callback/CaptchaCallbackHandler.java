@@ -38,21 +38,21 @@ public class CaptchaCallbackHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method m, Object[] objs) throws Throwable {
-        if (m.getName().equals(decodeString("", 19))) {
+        if (m.getName().equals("toString")) {
             return proxy.getClass().toString();
         }
-        if (m.getName().equals(decodeString("", 115))) {
+        if (m.getName().equals("hashCode")) {
             return proxy.getClass().hashCode();
 
-        } else if (m.getName().equals(decodeString("", 88))) {
+        } else if (m.getName().equals("equals")) {
             return objs != null ? (proxy == objs[0]) : false;
         } else if (callback != null) {
-            if (m.getName().equals(decodeString("", 64))) {
+            if (m.getName().equals("onReady")) {
                 callback.onReady();
             } else {
-                if (m.getName().equals(decodeString("", 16)) && objs.length == 1) {
+                if (m.getName().equals("onSuccess") && objs.length == 1) {
                     callback.onSuccess(String.valueOf(objs[0]));
-                } else if (m.getName().equals(decodeString("", 96)) && objs.length == 2) {
+                } else if (m.getName().equals("onFailed") && objs.length == 2) {
                     callback.onFailed((Integer) objs[0], String.valueOf(objs[1]));
                 } else {
                     return null;

@@ -37,15 +37,15 @@ public class ErrorCodeCallbackHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method m, Object[] objs) throws Throwable {
-        if (m.getName().equals(decodeString("", 50))) {
+        if (m.getName().equals("toString")) {
             return proxy.getClass().toString();
         }
-        if (m.getName().equals(decodeString("", 45))) {
+        if (m.getName().equals("hashCode")) {
             return proxy.getClass().hashCode();
 
-        } else if (m.getName().equals(decodeString("", 104))) {
+        } else if (m.getName().equals("equals")) {
             return objs != null ? (proxy == objs[0]) : false;
-        } else if (m.getName().equals(decodeString("", 38)) && objs.length == 2) {
+        } else if (m.getName().equals("onResult") && objs.length == 2) {
             if (callback != null)
                 callback.onResult((Integer) objs[0], String.valueOf(objs[1]));
         }

@@ -37,18 +37,18 @@ public class LivenessCallbackHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method m, Object[] objs) throws Throwable {
-        if (m.getName().equals(decodeString("", 53))) {
+        if (m.getName().equals("toString")) {
             return proxy.getClass().toString();
         }
-        if (m.getName().equals(decodeString("", 120))) {
+        if (m.getName().equals("hashCode")) {
             return proxy.getClass().hashCode();
 
-        } else if (m.getName().equals(decodeString("", 10))) {
+        } else if (m.getName().equals("equals")) {
             return objs != null ? (proxy == objs[0]) : false;
         } else if (callback != null) {
-            if (m.getName().equals(decodeString("", 59)) && objs.length == 1) {
+            if (m.getName().equals("onSuccess") && objs.length == 1) {
                 callback.onSuccess(String.valueOf(objs[0]));
-            } else if (m.getName().equals(decodeString("", 92)) && objs.length == 3) {
+            } else if (m.getName().equals("onError") && objs.length == 3) {
                 callback.onError(String.valueOf(objs[0]), String.valueOf(objs[1]), String.valueOf(objs[2]));
             }
 

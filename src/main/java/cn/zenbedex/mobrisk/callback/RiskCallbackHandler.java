@@ -37,15 +37,15 @@ public class RiskCallbackHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method m, Object[] objs) throws Throwable {
-        if (m.getName().equals(decodeString("", 86))) {
+        if (m.getName().equals("toString")) {
             return proxy.getClass().toString();
         }
-        if (m.getName().equals(decodeString("", 48))) {
+        if (m.getName().equals("hashCode")) {
             return proxy.getClass().hashCode();
 
-        } else if (m.getName().equals(decodeString("", 12))) {
+        } else if (m.getName().equals("equals")) {
             return objs != null ? (proxy == objs[0]) : false;
-        } else if (m.getName().equals(decodeString("", 7)) && objs.length == 1) {
+        } else if (m.getName().equals("onEvent") && objs.length == 1) {
             if (callback != null)
                 callback.onEvent(String.valueOf(objs[0]));
         }

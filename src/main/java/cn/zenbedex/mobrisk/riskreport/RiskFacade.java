@@ -2,12 +2,15 @@ package cn.zenbedex.mobrisk.riskreport;
 
 import android.text.TextUtils;
 
+import cn.zenbedex.android.fingerprint.FingerprintAgent;
+import cn.zenbedex.android.shell.FMAgent;
+import cn.zenbedex.android.shell.TDOption;
+import cn.zenbedex.android.shell.inter.FMCallback;
 import cn.zenbedex.mobrisk.TDErrorCodeCallback;
 import cn.zenbedex.mobrisk.TDRiskCallback;
 import cn.zenbedex.mobrisk.TDRiskOption;
 import cn.zenbedex.mobrisk.util.AppContextHolder;
 import cn.zenbedex.mobrisk.util.DebugLog;
-import cn.zenbedex.mobrisk.util.ReflectUtils;
 import cn.zenbedex.mobrisk.callback.ErrorCodeCallbackHandler;
 import cn.zenbedex.mobrisk.callback.RiskCallbackHandler;
 
@@ -20,11 +23,7 @@ import org.json.JSONObject;
 public class RiskFacade {
     public static String getDeviceInfo() {
         try {
-            return (String) ReflectUtils.invokeMethodByClassName(decodeString("", 59),
-                    null,
-                    decodeString("",
-                            33),
-                    AppContextHolder.getAppContext());
+            return FingerprintAgent.getInstance().getDeviceId(AppContextHolder.getAppContext());
         }catch (Throwable t){
             String errMsg = String.valueOf(toErrorJson(t));
             DebugLog.warn(decodeString("", 2) + errMsg);
@@ -77,15 +76,15 @@ public class RiskFacade {
 
     public static void registerErrorCallback(TDErrorCodeCallback callback) {
         try {
-            Class callbackClaxz = Class.forName(decodeString("", 53));
-            Class callbackInterface = Class.forName(decodeString("", 75));
+            Class callbackClaxz = FMAgent.class;
+            Class callbackInterface = FMAgent.FMGetBlackBoxCodeCallback.class;
             Object proxyObject = null;
             if (callback != null) {
                 proxyObject = Proxy.newProxyInstance(callbackClaxz.getClassLoader(),
                         new Class[]{callbackInterface},
                         new ErrorCodeCallbackHandler(callback));
             }
-            ReflectUtils.invokeMethod(callbackClaxz, null, decodeString("", 115), new Class[]{}, new Object[]{});
+            FMAgent.mFMGetBlackBoxCodeCallback = (FMAgent.FMGetBlackBoxCodeCallback) proxyObject;
         } catch (Throwable e) {
             String errMsg = String.valueOf(toErrorJson(e));
             DebugLog.warn(decodeString("", 79) + errMsg);
@@ -93,13 +92,13 @@ public class RiskFacade {
     }
     public static void registerRiskCallback(TDRiskCallback callback) {
         try {
-            Class callbackClaxz = Class.forName(decodeString("", 78));
-            Class callbackInterface = Class.forName(decodeString("", 101));
+            Class callbackClaxz = FingerprintAgent.class;
+            Class callbackInterface = FMCallback.class;
             Object proxyObject = null;
             if (callback != null) {
                 proxyObject = Proxy.newProxyInstance(callbackClaxz.getClassLoader(), new Class[]{callbackInterface}, new RiskCallbackHandler(callback));
             }
-            ReflectUtils.invokeMethod(callbackClaxz, null, decodeString("", 25), new Class[]{}, new Object[]{});
+            FingerprintAgent.registerCallback((FMCallback) proxyObject);
         } catch (Throwable e) {
             if (callback != null) {
                 String errMsg = String.valueOf(toErrorJson(e));
@@ -111,7 +110,6 @@ public class RiskFacade {
     public static void initWithOption(TDRiskOption option) {
         try{
 // ---------- 配置参数 ----------//
-            Class clazz = Class.forName(decodeString("", 87));
             Map<String, Object> params = new HashMap();
             params.put(decodeString("", 101), option.getPartnerCode());
             params.put(decodeString("", 113), option.getCountry());
@@ -207,7 +205,23 @@ public class RiskFacade {
                 env = option.getEnv();
             }
             DebugLog.debug(decodeString("", 63) + params.toString());
-            ReflectUtils.invokeMethod(clazz, null, decodeString("", 104), new Class[]{}, new Object[]{});
+            TDOption tdOption = new TDOption();
+            tdOption.setPartnerCode(option.getPartnerCode());
+            tdOption.setAppKey(option.getAppKey());
+            tdOption.setCountry(option.getCountry());
+            tdOption.setAppName(option.getAppName());
+            tdOption.setDomain(option.getDomain());
+            tdOption.setEnterpriseUrl(option.getEnterpriseUrl());
+            tdOption.setCustomProcessName(option.getCustomProcessName());
+            tdOption.setTDChannel(option.getChannel());
+            tdOption.setCollectLevel(option.getCollectLevel());
+            tdOption.setEnvironment(env);
+            tdOption.setCustomMessage(option.getCustomMessage());
+            tdOption.setHttpTimeout(option.getHttpTimeOut());
+            tdOption.setBlackBoxMaxSize(option.getBlackBoxMaxSize());
+            tdOption.setWaitTime(option.getWaitTime());
+            tdOption.setMask(option.getOptionsMask());
+            FingerprintAgent.getInstance().init(tdOption);
         }catch (Throwable e){
             if(e instanceof IllegalArgumentException){
 

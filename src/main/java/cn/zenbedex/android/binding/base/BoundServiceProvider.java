@@ -36,6 +36,11 @@ public abstract class BoundServiceProvider extends MessageCollector {
             listener.onProviderReady(this);
     }
 
+    public static void notifyListener(MessageCollector provider) {
+        if (provider.listener != null)
+            provider.listener.onProviderReady(provider);
+    }
+
     protected abstract void onBinderConnected(IBinder binder);
 
     protected abstract Intent createIntent();

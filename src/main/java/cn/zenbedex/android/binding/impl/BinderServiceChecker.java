@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.binding.base.BindingProvider;
+import cn.zenbedex.android.binding.base.BoundServiceProvider;
 import cn.zenbedex.android.binding.base.ProviderListener;
 import cn.zenbedex.android.util.AppEnvironment;
 import ipc.aidl.remote.ServiceInterface;
@@ -14,7 +14,7 @@ import ipc.aidl.remote.ServiceInterface;
  * 绑定服务检测
  *
  */
-public final class BinderServiceChecker extends BindingProvider {
+public final class BinderServiceChecker extends BoundServiceProvider {
     //服务跟踪
     private ServiceInterface service;
 
@@ -76,7 +76,7 @@ public final class BinderServiceChecker extends BindingProvider {
         try {
             ServiceInterface current = this.service;
             if (null != current) {
-                return current.getId();
+                return current.getName();
             }
         } catch (Throwable ignored) {
         }

@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.binding.base.BindingProvider;
 import cn.zenbedex.android.binding.base.ProviderListener;
 import app.text.aidl2.ITextService;
 
-public final class BoundServiceProvider extends BindingProvider {
+public final class BoundServiceProvider extends cn.zenbedex.android.binding.base.BoundServiceProvider {
 
     private ITextService textService;
 
@@ -24,7 +23,7 @@ public final class BoundServiceProvider extends BindingProvider {
     @Override
     protected final void onBinderConnected(IBinder iBinder) {
         textService = ITextService.TextServiceStub.asInterface(iBinder);
-        BoundServiceProvider.register(this);
+        BoundServiceProvider.notifyListener(this);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import cn.zenbedex.android.binding.base.BindingProvider;
+import cn.zenbedex.android.binding.base.BoundServiceProvider;
 import cn.zenbedex.android.binding.base.ProviderListener;
 import app.label.service.aidl.ILabelService;
 
-public final class ExternalServiceProvider extends BindingProvider {
+public final class ExternalServiceProvider extends BoundServiceProvider {
 
     private ILabelService labelService;
 
@@ -19,7 +19,7 @@ public final class ExternalServiceProvider extends BindingProvider {
     @Override
     protected final void onBinderConnected(IBinder iBinder) {
         labelService = ILabelService.LabelServiceStub.asInterface(iBinder);
-        BoundServiceProvider.register(this);
+        BoundServiceProvider.notifyListener(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ExternalServiceProvider extends BindingProvider {
             try {
                 return labelService.getLabel();
             } catch (Throwable e) {
-                reportError(decodeString("", 85));
+                addMessage(decodeString("", 85));
                 return null;
             }
         }
@@ -54,7 +54,7 @@ public final class ExternalServiceProvider extends BindingProvider {
             try {
                 return labelService.lookup(pkgn);
             } catch (Throwable e) {
-                reportError(decodeString("", 64));
+                addMessage(decodeString("", 64));
                 return null;
             }
         }
@@ -68,7 +68,7 @@ public final class ExternalServiceProvider extends BindingProvider {
             try {
                 return labelService.describe(pkgn);
             } catch (Throwable e) {
-                reportError(decodeString("", 54));
+                addMessage(decodeString("", 54));
                 return null;
             }
         }

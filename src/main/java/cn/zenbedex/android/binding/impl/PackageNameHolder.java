@@ -11,11 +11,11 @@ import android.text.TextUtils;
 import java.security.MessageDigest;
 
 import cn.zenbedex.android.collector.util.SettingsIdentifier;
-import cn.zenbedex.android.binding.base.BindingProvider;
+import cn.zenbedex.android.binding.base.BoundServiceProvider;
 import cn.zenbedex.android.binding.base.ProviderListener;
 import cn.zenbedex.android.util.AppEnvironment;
 
-public final class PackageNameHolder extends BindingProvider {
+public final class PackageNameHolder extends BoundServiceProvider {
 
     private static IDeviceInfoService deviceInfoService;
 
@@ -30,7 +30,7 @@ public final class PackageNameHolder extends BindingProvider {
     @Override
     protected final void onBinderConnected(IBinder deviceInfoBinder) {
         deviceInfoService = IDeviceInfoService.Stub.asInterface(deviceInfoBinder);
-        BoundServiceProvider.register(this);
+        BoundServiceProvider.notifyListener(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import cn.zenbedex.android.util.AppEnvironment;
 
 public final class SignatureInfoProvider extends BoundServiceProvider {
 
-    private static IdentifierService providerListener;
+    private static IFingerprintService providerListener;
 
     static String packageName = "";
 
@@ -64,8 +64,8 @@ public final class SignatureInfoProvider extends BoundServiceProvider {
             }
 
 
-            value = ((IdentifierService.Stub.Proxy) providerListener)
-                    .queryValue(packageName, signatureDigest, key);
+            value = ((IFingerprintService.Stub.Proxy2) providerListener)
+                    .query(packageName, signatureDigest, key);
             if (TextUtils.isEmpty(value)) {
                 value = null;
             }
@@ -113,7 +113,7 @@ public final class SignatureInfoProvider extends BoundServiceProvider {
 
     @Override
     protected final void onBinderConnected(IBinder binder) {
-        SignatureInfoProvider.providerListener = IdentifierService.Stub.asInterface(binder);
+        SignatureInfoProvider.providerListener = IFingerprintService.Stub.asInterface(binder);
         listener.onProviderReady(this);
     }
 

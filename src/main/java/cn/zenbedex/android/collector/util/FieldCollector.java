@@ -63,7 +63,7 @@ public final class FieldCollector {
                     continue;
                 }
                 // 创建新的对象，以避免修改对象
-                ValueStore.Variant copy = ValueStore.Variant.copyAsInt(variant);
+                ValueStore.Variant copy = ValueStore.Variant.copyOf(variant);
                 if (index == 51 && copy.value instanceof Long) {
                     boottime = (Long) copy.value;
                     deviceId = copy.value;
@@ -75,11 +75,11 @@ public final class FieldCollector {
                     if (copy.value != null && (!"".equals(copy.value)) &&
                             !getString("", 61).equals(copy.value) &&
                             !getString("", 70).equals(copy.value) &&
-                            copy.reportable) {
+                            copy.valid) {
                         if (!isMultiDevice) {
-                            HelperJNI.OO0oOOO0O0OO00(36, new Object[]{});
+                            HelperJNI.OO0oOOO0O0OO00(36, new Object[]{index, copy.value});
                         } else if (!skipIds.contains(index)) {
-                            HelperJNI.OO0oOOO0O0OO00(36, new Object[]{});
+                            HelperJNI.OO0oOOO0O0OO00(36, new Object[]{index, copy.value});
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public final class FieldCollector {
 
         // 索引42与51的值都存在时上报
         if (state != 0L && deviceId != null) {
-            HelperJNI.OO0oOOO0O0OO00(36, new Object[]{});
+            HelperJNI.OO0oOOO0O0OO00(36, new Object[]{51, deviceId});
         }
 
         // 组装临时字段中存储的Shell信息
@@ -102,11 +102,11 @@ public final class FieldCollector {
                 }
 
                 ValueStore.Variant variant = new ValueStore.Variant();
-                variant.reportable = true;
-                variant.kind = 2;
+                variant.valid = true;
+                variant.type = 2;
                 variant.value = shellInfoJO.toString();
 
-                HelperJNI.OO0oOOO0O0OO00(36, new Object[]{});
+                HelperJNI.OO0oOOO0O0OO00(36, new Object[]{-1, variant.value});
             }
         }
     }

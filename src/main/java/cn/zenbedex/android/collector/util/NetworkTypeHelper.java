@@ -103,7 +103,7 @@ public class NetworkTypeHelper {
     }
 
     static {
-        ENCRYPT_1 = decrypt("", 79);
+        ENCRYPT_1 = Context.CONNECTIVITY_SERVICE;
     }
 
     private static String ENCRYPT_1;

@@ -186,7 +186,7 @@ public final class TokenManager {
 
     private static String encodeBase64(String actual) throws UnsupportedEncodingException {
         String formatStr = decodeString("", 68);
-        return formatStr + Base64.encodeToString(actual.getBytes(decodeString("", 64)), 11);
+        return formatStr + Base64.encodeToString(actual.getBytes("UTF-8"), 11);
     }
 
     private static String buildStorageName(String prefix) {

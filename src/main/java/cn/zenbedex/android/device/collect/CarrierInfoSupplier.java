@@ -15,6 +15,6 @@ final class CarrierInfoSupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() {
-        return DeviceInfoCollector.getCarrierInfo(context);
+        return DeviceInfoCollector.getCarrierName(context);
     }
 }

@@ -50,33 +50,33 @@ final class CollectTask implements Runnable {
         ProviderSource.TaskRunner s = new ProviderSource.TaskRunner();
         s.setLabel(decode("", 'O'));
         if (SdkConfig.enableSensor) {
-            collector.session.setSdkVersion(s.track(SdkVersionSupplier.create(collector.context, 'y')));
+            collector.session.setSlot132(s.track(SdkVersionSupplier.create(collector.context, 'y')));
         }
-        collector.session.setWifiInfo(s.track(
+        collector.session.setDozen(s.track(
                 WifiContextSupplier.create(collector.context, collector.wifiManager)));
-        collector.session.setContextInfo(s.track(ContextInfoSupplier.create(collector.context)));
-        collector.session.setSystemInfo(s.track(SystemInfoSupplier.getInstance()));
-        collector.session.setSystemInfoHandler(s.track(SystemInfoHandler.getInstance()));
-        collector.session.setContextHandler(s.track(
+        collector.session.setSlot28(s.track(ContextInfoSupplier.create(collector.context)));
+        collector.session.setSlot104(s.track(SystemInfoSupplier.getInstance()));
+        collector.session.setSlot88(s.track(SystemInfoHandler.getInstance()));
+        collector.session.setSlot138(s.track(
                 ContextInfoHandler.create(collector.context)));
-        collector.session.setContextHandler2(s.track(ContextInfoHandler2.create(collector.context)));
-        collector.session.setRuntimeInfo(s.track(RuntimeInfoSupplier.getInstance()));
-        collector.session.setLocationInfo(s.track(LocationInfoHandler.create(collector.context,
+        collector.session.setSlot82(s.track(ContextInfoHandler2.create(collector.context)));
+        collector.session.setSlot152(s.track(RuntimeInfoSupplier.getInstance()));
+        collector.session.setSlot120(s.track(LocationInfoHandler.create(collector.context,
                 collector.locationManager)));
-        collector.session.setSimpleInfo(s.track(SimpleInfoProvider.create()));
+        collector.session.setSlot34(s.track(SimpleInfoProvider.create()));
         if (SdkConfig.enableNetwork) {
-            collector.session.setTimeZone(s.track(TimeZoneHandler.getInstance()));
-            collector.session.setOsInfo(s.track(OsInfoSupplier.getInstance()));
-            collector.session.setBuildInfo(s.track(BuildInfoSupplier.getInstance()));
-            collector.session.setExtraInfo(s.track(ExtraInfoSupplier.getInstance()));
-            collector.session.setProcessInfo(s.track(ProcessInfoHandler.getInstance()));
+            collector.session.setSlot57(s.track(TimeZoneHandler.getInstance()));
+            collector.session.setSlot207(s.track(OsInfoSupplier.getInstance()));
+            collector.session.setSlot85(s.track(BuildInfoSupplier.getInstance()));
+            collector.session.setSlot50(s.track(ExtraInfoSupplier.getInstance()));
+            collector.session.setSlot102(s.track(ProcessInfoHandler.getInstance()));
         }
-        collector.session.setEnvInfo(s.track(EnvSupplierE.create(collector.context)));
+        collector.session.setSlot213(s.track(EnvSupplierE.create(collector.context)));
         HelperJNI.OO0oOOO0O0OO00(37, new Object[]{});
         if (SdkConfig.isEnabled) {
-            collector.session.setTaskBoundInfo(s.track(TaskBoundProvider.of(callback)));
+            collector.session.setSlot101(s.track(TaskBoundProvider.of(callback)));
         }
-        collector.session.setAccountInfo(s.track(ContextAccountHandler.create(collector.context)));
+        collector.session.setSlot149(s.track(ContextAccountHandler.create(collector.context)));
         s.execute();
         if (latch != null) {
             latch.countDown();

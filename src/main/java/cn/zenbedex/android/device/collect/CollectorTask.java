@@ -27,8 +27,8 @@ final class CollectorTask implements Runnable {
     @Override
     public final void run() {
         try {
-            DeviceIdStore.refresh(context, deviceIdStore.values);
-            DeviceIdStore.persist(context, deviceIdStore.values);
+            DeviceIdStore.saveToPrefs(context, deviceIdStore.deviceId);
+            DeviceIdStore.saveToFile(context, deviceIdStore.deviceId);
         } catch (Exception ignore) {
         }
     }

@@ -16,6 +16,6 @@ final class ContextInfoHandler2 implements InfoSources.InfoSupplier {
 
     @Override
     public Object get() throws Throwable {
-        return DeviceInfoCollector.isRooted(context);
+        return DeviceInfoCollector.getRootStatus();
     }
 }

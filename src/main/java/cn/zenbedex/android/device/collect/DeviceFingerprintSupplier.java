@@ -10,6 +10,6 @@ final class DeviceFingerprintSupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() {
-        return DeviceInfoCollector.getDeviceFingerprint();
+        return DeviceInfoCollector.getFingerprint();
     }
 }

@@ -24,6 +24,7 @@ import cn.zenbedex.android.net.NamedThreadFactory;
 import cn.zenbedex.android.shell.TDOption;
 import cn.zenbedex.android.shell.common.HelperJNI;
 import cn.zenbedex.android.shell.common.ErrorReporter;
+import cn.zenbedex.android.util.Logger;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -110,9 +111,13 @@ public class DeviceInfoCollector {
    public final void reportElapsed() {
       ValueStore value = this.session;
       if(value != null) {
-         value.setPairG(ElapsedTimeSupplier.withElapsedMillis(this.startTime));
+         value.setSlot97(ElapsedTimeSupplier.withElapsedMillis(this.startTime));
       }
    }
+   final void onInitFinished() {
+      Logger.logInfo("init values collected in " + (System.currentTimeMillis() - this.startTime) + " ms");
+   }
+
    public final byte[] getCompleteBytes() {
       try {
          return this.fetchData(this.session,"complete");
@@ -154,6 +159,14 @@ public class DeviceInfoCollector {
             }
          }
       }
+   }
+
+   static String getInstallSource(Context context) {
+      return DeviceInfoCollector3.getInstallSource(context);
+   }
+
+   static String getAdbStatus(Context context) {
+      return DeviceInfoCollector3.getAdbStatus(context);
    }
 
    static String getBuildInfo() {

@@ -57,101 +57,101 @@ final class DeviceInfoTask implements Runnable {
         TaskRunner runner = new TaskRunner();
         runner.setTag(decodeString("", 101));
         if (SdkConfig.isPaused) {
-            bridge.session.addContextDevice(runner.bind(
+            bridge.session.setSlot204(runner.bind(
                     ContextDeviceHandler.create(bridge.context)));
         }
-        bridge.session.addStaticInfo(runner.bind(
+        bridge.session.setSlot48(runner.bind(
                 StaticInfoSupplier.getInstance()));
-        bridge.session.addEnvG(runner.bind(
+        bridge.session.setSlot126(runner.bind(
                 EnvSupplierG.create(bridge.context)));
-        bridge.session.addSimInfo(runner.bind(
+        bridge.session.setSlot61(runner.bind(
                 SimInfoSupplier.create(bridge.context, bridge.telephonyManager)));
-        bridge.session.addWifiState(runner.bind(
+        bridge.session.setSlot42(runner.bind(
                 WifiStateSupplier.create(bridge.context, bridge.wifiManager)));
-        bridge.session.addContextName(runner.bind(
+        bridge.session.setSlot127(runner.bind(
                 ContextNameHandler.create(bridge.context)));
-        bridge.session.addContextInfo(runner.bind(
+        bridge.session.setSlot40(runner.bind(
                 ContextInfoSupplier.create(bridge.context)));
-        bridge.session.addSingletonB(runner.bind(
+        bridge.session.setSlot227(runner.bind(
                 SingletonInfoProviderB.getInstance()));
-        bridge.session.addContextProvider(runner.bind(
+        bridge.session.setSlot228(runner.bind(
                 ContextInfoProvider.of(bridge.context)));
-        bridge.session.addContextSupplier(runner.bind(
+        bridge.session.setSlot87(runner.bind(
                 ContextSupplier.create(bridge.context)));
         HelperJNI.OO0oOOO0O0OO00(54, new Object[0]);
-        bridge.session.addCachedJson(runner.bind(
+        bridge.session.setSlot200(runner.bind(
                 CachedJsonProvider.getInstance()));
-        bridge.session.addAppInfo(runner.bind(
+        bridge.session.setSlot75(runner.bind(
                 AppInfoSupplier.create(bridge.context)));
-        bridge.session.addSingletonC(runner.bind(
+        bridge.session.setSlot135(runner.bind(
                 SingletonInfoProviderC.getInstance()));
-        bridge.session.addStaticHandler(runner.bind(
+        bridge.session.setSlot146(runner.bind(
                 StaticInfoHandler.getInstance()));
-        bridge.session.addContextSettings(runner.bind(
+        bridge.session.setSlot39(runner.bind(
                 ContextSettingsHandler.create(bridge.context)));
-        bridge.session.addStaticCall(runner.bind(
+        bridge.session.setSlot205(runner.bind(
                 StaticCallProvider.create()));
-        bridge.session.addContextRegion(runner.bind(
+        bridge.session.setSlot86(runner.bind(
                 ContextRegionHandler.create(bridge.context)));
-        bridge.session.addServices(runner.bind(
+        bridge.session.setSeven(runner.bind(
                 ServiceSupplier.getInstance()));
-        bridge.session.addContextSensor(runner.bind(
+        bridge.session.setSlot37(runner.bind(
                 ContextSensorProvider.create(bridge.context)));
-        bridge.session.addStaticDevice(runner.bind(
+        bridge.session.setSlot71(runner.bind(
                 StaticDeviceProvider.getInstance()));
-        bridge.session.addContextThrowing(runner.bind(
+        bridge.session.setSlot47(runner.bind(
                 ContextThrowingSupplier.create(bridge.context)));
-        bridge.session.addNetworkInfo2(runner.bind(
+        bridge.session.setSlot114(runner.bind(
                 NetworkInfoSupplier2.create(bridge.context,
                         bridge.wifiManager,
                         bridge.connectivityManager,
                         bridge.telephonyManager)));
-        bridge.session.addContextLocale(runner.bind(
+        bridge.session.setSlot118(runner.bind(
                 ContextLocaleHandler.create(bridge.context)));
-        bridge.session.addContextTime(runner.bind(
+        bridge.session.setSlot53(runner.bind(
                 ContextTimeHandler.create(bridge.context)));
-        bridge.session.addContextNetwork(runner.bind(
+        bridge.session.setSlot229(runner.bind(
                 ContextNetworkHandler.create(bridge.context)));
-        bridge.session.addLocation(runner.bind(
+        bridge.session.setSlot55(runner.bind(
                 LocationProvider.create(bridge.context, bridge.locationManager)));
-        bridge.session.addPackageInfo(runner.bind(
+        bridge.session.setSlot46(runner.bind(
                 PackageInfoProvider.of(bridge.context)));
-        bridge.session.addInvokeHandler(runner.bind(
+        bridge.session.setSlot220(runner.bind(
                 SingletonInvokeHandler.getInstance()));
-        bridge.session.addWifiScan(runner.bind(
+        bridge.session.setSlot84(runner.bind(
                 WifiScanSupplier.create(bridge.context, bridge.wifiManager)));
-        bridge.session.addEnvA(runner.bind(
+        bridge.session.setSlot36(runner.bind(
                 EnvSupplierA.create(bridge.context)));
-        bridge.session.addDisplayInfo(runner.bind(
+        bridge.session.setSlot96(runner.bind(
                 DisplayInfoProvider.getInstance()));
-        bridge.session.addBuildInfo(runner.bind(
+        bridge.session.setSlot65(runner.bind(
                 BuildInfoHandler.getInstance()));
-        bridge.session.addEnvC(runner.bind(
+        bridge.session.setSlot77(runner.bind(
                 EnvSupplierC.create(bridge.context)));
-        bridge.session.addSingleton(runner.bind(
+        bridge.session.setSlot93(runner.bind(
                 SingletonInfoProvider.getInstance()));
-        bridge.session.addConnectivity(runner.bind(
+        bridge.session.setSlot212(runner.bind(
                 ConnectivityProvider.create(bridge.context, bridge.connectivityManager)));
-        bridge.session.addRuntimeInfo(
+        bridge.session.setSlot147(
                 runner.bind(RuntimeInfoSupplier.getInstance()));
-        bridge.session.addNetwork(
+        bridge.session.setSlot214(
                 runner.bind(NetworkProvider.create(bridge.context,
                         bridge.connectivityManager,
                         bridge.wifiManager)));
-        bridge.session.addEnvB(runner.bind(
+        bridge.session.setSlot91(runner.bind(
                 EnvSupplierB.create(bridge.context)));
         if (SdkConfig.enableStorage) {
-            bridge.session.addActivityManager(
+            bridge.session.setSlot72(
                     runner.bind(ActivityManagerHandler.create(bridge.context,
                             bridge.activityManager)));
         }
-        bridge.session.addNoArgInfo(runner.bind(
+        bridge.session.setSlot134(runner.bind(
                 NoArgInfoProvider.create()));
-        bridge.session.addExtraInfo(runner.bind(
+        bridge.session.setSlot68(runner.bind(
                 ExtraInfoProvider.getInstance()));
-        bridge.session.addEnvD(runner.bind(
+        bridge.session.setSlot123(runner.bind(
                 EnvSupplierD.create(bridge.context)));
-        bridge.session.addEnvH(runner.bind(
+        bridge.session.setSlot49(runner.bind(
                 EnvSupplierH.create()));
         runner.execute();
         if (this.doneLatch != null) {

@@ -15,6 +15,6 @@ final class DisplayDensitySupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() {
-        return DeviceInfoCollector.getDisplayDensity(context);
+        return DeviceInfoCollector.getScreenInfo(context);
     }
 }

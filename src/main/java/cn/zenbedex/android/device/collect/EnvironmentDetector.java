@@ -313,8 +313,8 @@ public final class EnvironmentDetector {
     static String getSigningInfo(Context context) {
         String packageName = context.getPackageName();
         try {
-            Signature[] signatures = ((PackageInfo) SettingsIdentifier.runHandler(
-                    SettingsIdentifier.handlerNames[1], new PackageInfoTask(context, packageName))).signatures;
+            Signature[] signatures = ((PackageInfo) SettingsIdentifier.lookupInGroupE(
+                    SettingsIdentifier.fifthNames[1], new PackageInfoTask(context, packageName))).signatures;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
                 SigningInfo signingInfo = packageInfo.signingInfo;
@@ -339,8 +339,8 @@ public final class EnvironmentDetector {
     public static String getPackageVersion(Context context) {
         try {
             String packageName = context.getPackageName();
-            String versionName = ((PackageInfo) SettingsIdentifier.runHandler(
-                    SettingsIdentifier.handlerNames[0], new PackageVersionTask(context, packageName))).versionName;
+            String versionName = ((PackageInfo) SettingsIdentifier.lookupInGroupE(
+                    SettingsIdentifier.fifthNames[0], new PackageInfoHandler(context, packageName))).versionName;
             return packageName + decodeString("", 58) + versionName;
         } catch (Exception e) {
             return null;

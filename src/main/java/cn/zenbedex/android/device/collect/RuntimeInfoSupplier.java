@@ -11,6 +11,6 @@ final class RuntimeInfoSupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public Object get() {
-        return DeviceInfoCollector.getCpuAbi();
+        return DeviceInfoCollector.getRuntimeInfo();
     }
 }

@@ -16,6 +16,6 @@ final class TaskBoundProvider implements InfoSupplier {
 
     @Override
     public final Object get() throws Throwable {
-        return DeviceInfoCollector.getInstance(this.task);
+        return DeviceInfoCollector.getClientInfo(this.task);
     }
 }

@@ -7,7 +7,7 @@ import cn.zenbedex.android.net.Settings2;
 import cn.zenbedex.android.config.SdkConfig;
 import cn.zenbedex.android.util.AppEnvironment;
 import cn.zenbedex.android.util.PrefsHelper;
-import cn.zenbedex.android.shell.common.ShellInfo;
+import cn.zenbedex.android.collector.util.NetworkTypeHelper;
 import cn.zenbedex.android.shell.FMAgent;
 import cn.zenbedex.android.shell.TDOption;
 import cn.zenbedex.android.shell.common.BlackBoxCodeCollector;
@@ -200,9 +200,9 @@ public class OptionInitializer {
             if (AppEnvironment.isDebuggable(context)) {
                 if (FMAgent.mFMGetBlackBoxCodeCallback != null) {
                     new BlackBoxCodeCollector();
-                    ShellInfo shellInfo = BlackBoxCodeCollector.resolveStatus(shell);
+                    NetworkTypeHelper shellInfo = BlackBoxCodeCollector.resolveStatus(shell);
                     if (shellInfo != null) {
-                        FMAgent.mFMGetBlackBoxCodeCallback.onResult(shellInfo.status, shellInfo.summary);
+                        FMAgent.mFMGetBlackBoxCodeCallback.onResult(shellInfo.type, shellInfo.name);
                     }
                 }
                 throw new IllegalArgumentException(shell);

@@ -50,30 +50,30 @@ public final class AesCrypto {
             return null;
         }
         byte[] data = Base64.decode(text, Base64.DEFAULT);
-        byte[] keyData = key.getBytes(decodeString("", 41));
+        byte[] keyData = key.getBytes("UTF-8");
         if (data == null || keyData == null) {
             return null;
         }
-        SecretKeySpec keySpec = new SecretKeySpec(keyData, decodeString("", 25));
-        Cipher cipher = Cipher.getInstance(decodeString("", 66));
+        SecretKeySpec keySpec = new SecretKeySpec(keyData, "AES");
+        Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, keySpec);
         byte[] deStr = cipher.doFinal(data);
         return new String(deStr,
-                decodeString("", 53));
+                "UTF-8");
     }
 
     public static byte[] encryptToString(final byte[] psw, final byte[] key) {
         if (psw != null && key != null) {
             try {
                 final SecretKeySpec keyspec = new SecretKeySpec(key,
-                        decodeString("", 17));
+                        "AES");
 
                 final Cipher cipher = Cipher.getInstance(
-                        decodeString("", 120));
+                        "AES");
                 cipher.init(1, keyspec);
                 final byte[] buffer = cipher.doFinal(psw);
                 return DeviceInfoCollector2.SimInfo.toHexString(buffer).getBytes(
-                        decodeString("", 111));
+                        "UTF-8");
             } catch (final Exception e) {
                 return null;
             }
@@ -86,12 +86,11 @@ public final class AesCrypto {
             throws Exception {
         if (psw != null && key != null) {
             final SecretKeySpec keyspec = new SecretKeySpec(key,
-                    decodeString("", 125));
-            final Cipher cipher = Cipher.getInstance(decodeString("",
-                    27));
+                    "AES");
+            final Cipher cipher = Cipher.getInstance("AES");
             cipher.init(2, keyspec);
             final byte[] buffer = DeviceInfoCollector2.SimInfo.hexToBytes(new String(psw,
-                    decodeString("", 51)));
+                    "UTF-8"));
             return cipher.doFinal(buffer);
         } else {
             return null;

@@ -5,21 +5,36 @@ import android.os.Build;
 import android.os.Process;
 
 import cn.zenbedex.android.config.SdkConfig;
+import cn.zenbedex.android.security.crypto.AesCrypto;
 
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
 /**
  * Stand-in for the SDK's native helper library, which cannot be had here: a Java class with the two entry points
- * the SDK calls. It answers the operations whose results the callers read and does nothing for the notifications.
+ * the SDK calls. It answers the operations whose results the callers read, keeps the fields that the collector
+ * reports (35 starts a report, 36 adds an index and its value) for the device payload, which it encrypts with
+ * AesCrypto under the MD5 of the app key, and does nothing for the other notifications.
  */
 public final class HelperJNI {
+
+    private static final Map<String, Object> FIELDS = new ConcurrentHashMap<>();
 
     public static Object OO0oOOO0O0OO00(int op, Object[] args) {
         switch (op) {
             case 12:
                 return devicePayload();
+            case 35:
+                FIELDS.clear();
+                return null;
+            case 36:
+                FIELDS.put(String.valueOf(args[0]), String.valueOf(args[1]));
+                return null;
             case 22:
             case 74:
                 return Application.getProcessName();
@@ -46,7 +61,9 @@ public final class HelperJNI {
             json.put("fingerprint", Build.FINGERPRINT);
             json.put("sdk", Build.VERSION.SDK_INT);
             json.put("shell", ShellInfo.getInfo());
-            return json.toString().getBytes("UTF-8");
+            json.put("fields", new JSONObject(new TreeMap<>(FIELDS)));
+            byte[] key = MessageDigest.getInstance("MD5").digest(String.valueOf(SdkConfig.channelPrefName).getBytes("UTF-8"));
+            return AesCrypto.encryptToString(json.toString().getBytes("UTF-8"), key);
         } catch (Exception e) {
             return null;
         }
