@@ -56,7 +56,7 @@ public class CaptchaLauncher {
 
         lastLaunchTime = SystemClock.elapsedRealtime();
         try {
-            Class<?> wfcOptionsClazz = Class.forName(decodeString("",116));
+            Class<?> wfcOptionsClazz = Class.forName("cn.zenbedex.captcha.CaptchaOptions");
             Object wfcOptionsObject = wfcOptionsClazz.newInstance();
 
             ReflectUtils.invokeMethod(wfcOptionsClazz, wfcOptionsObject, decodeString("",54), options.getPartnerCode());
@@ -78,16 +78,16 @@ public class CaptchaLauncher {
 
             ReflectUtils.invokeMethod(wfcOptionsClazz, wfcOptionsObject, decodeString("",74), options.getMfaId());
             /**带回调*/
-            Class<?> tdRiskWFCClazz = Class.forName(decodeString("",110));
-            Class<?> wfcCallBackClazz = Class.forName(decodeString("",98));
+            Class<?> tdRiskWFCClazz = Class.forName("cn.zenbedex.captcha.Captcha");
+            Class<?> wfcCallBackClazz = Class.forName("cn.zenbedex.captcha.CaptchaCallback");
             Object wfcCallBackObject = Proxy.newProxyInstance(tdRiskWFCClazz.getClassLoader(), new Class[]{wfcCallBackClazz}, new CaptchaCallbackHandler(callback));
 
-            Object wfcBuilderObject = ReflectUtils.invokeMethod(wfcOptionsClazz, wfcOptionsObject, decodeString("",102));
-            Object riskObject = ReflectUtils.invokeMethod(tdRiskWFCClazz, null, decodeString("",84),activity, wfcBuilderObject, wfcCallBackObject);
+            Object wfcBuilderObject = ReflectUtils.invokeMethod(wfcOptionsClazz, wfcOptionsObject, "build");
+            Object riskObject = ReflectUtils.invokeMethod(tdRiskWFCClazz, null, "create", activity, wfcBuilderObject, wfcCallBackObject);
             notifyCaptchaEvent(riskObject, options.getCountry());
 
             //显示
-            ReflectUtils.invokeMethod(tdRiskWFCClazz, riskObject, decodeString("",116));
+            ReflectUtils.invokeMethod(tdRiskWFCClazz, riskObject, "show");
             launched = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -50,7 +50,7 @@ public class LivenessLauncher {
 
         try {
             // 创建option
-            Class optionClass = Class.forName(decodeString("", 0));
+            Class optionClass = Class.forName("cn.zenbedex.liveness.LivenessOptions");
             Object optionObj = optionClass.newInstance();
 
             // 设置参数
@@ -97,16 +97,16 @@ public class LivenessLauncher {
 
 
             // 接受回调的代理对象
-            Class callbackClass = Class.forName(decodeString("", 24));
-            Class lifecycleClass = Class.forName(decodeString("", 17));
+            Class callbackClass = Class.forName("cn.zenbedex.liveness.Liveness");
+            Class lifecycleClass = Class.forName("cn.zenbedex.liveness.LivenessLifecycle");
             Object proxyObj = Proxy.newProxyInstance(callbackClass.getClassLoader(), new Class[]{lifecycleClass},
                     new LivenessCallbackHandler(callback));
             // 链式调用启动
-            Object livenessStartBuilderObj = ReflectUtils.invokeMethod(optionClass, optionObj, decodeString("", 72));
-            ReflectUtils.invokeMethod(callbackClass, null, decodeString("", 43),
+            Object livenessStartBuilderObj = ReflectUtils.invokeMethod(optionClass, optionObj, "build");
+            ReflectUtils.invokeMethod(callbackClass, null, "prepare",
                     AppContextHolder.getAppContext(),
                     livenessStartBuilderObj);
-            ReflectUtils.invokeMethod(callbackClass, null, decodeString("", 25), new Class[]{}, new Object[]{});
+            ReflectUtils.invokeMethod(callbackClass, null, "start", new Class[]{lifecycleClass}, new Object[]{proxyObj});
         } catch (Exception e) {
             e.printStackTrace();
         }
