@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.display.DisplayManager;
 import android.location.LocationManager;
@@ -26,6 +27,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.InputDevice;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.InputMethodInfo;
@@ -33,6 +35,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import cn.zenbedex.android.collector.DataCollector;
 import cn.zenbedex.android.collector.ResultAggregator;
+import cn.zenbedex.android.util.AppEnvironment;
 
 import java.io.File;
 import java.util.HashMap;
@@ -177,7 +180,7 @@ final class DeviceInfoCollector3 {
     }
 
     static String getNativeName() {
-        return String.valueOf(android.view.InputDevice.getDeviceIds().length);
+        return String.valueOf(InputDevice.getDeviceIds().length);
     }
 
     static String getNetworkDataFlags(Context context) {
@@ -185,7 +188,9 @@ final class DeviceInfoCollector3 {
     }
 
     static Integer getDebugFlags() {
-        return -1;
+        Context context = AppEnvironment.getAppContext();
+        return context == null ? null
+                : ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).getSensorList(Sensor.TYPE_ALL).size();
     }
 
     static String getBatteryInfo(Context context) {
@@ -200,7 +205,7 @@ final class DeviceInfoCollector3 {
     static String getSensorAndDisplayInfo(SensorManager sensorManager, WindowManager windowManager) {
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getRealMetrics(metrics);
-        int sensors = sensorManager == null ? 0 : sensorManager.getSensorList(android.hardware.Sensor.TYPE_ALL).size();
+        int sensors = sensorManager == null ? 0 : sensorManager.getSensorList(Sensor.TYPE_ALL).size();
         return join(sensors, metrics.widthPixels, metrics.heightPixels);
     }
 
