@@ -391,7 +391,9 @@ final class DeviceInfoCollector3 {
     }
 
     static String getCountryCode() {
-        return Locale.getDefault().getCountry();
+        Context context = AppEnvironment.getAppContext();
+        return context == null ? null
+                : ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
     }
 
     static String getInstallSource(Context context) {
