@@ -67,13 +67,18 @@ public class CountJobsTest extends SignedInTest {
     }
 
     @Test
-    public void pickerSetsTheEndDate() throws Exception {
-        String after = count.tvJsDateAfter.getText().toString();
+    public void pickerHandsBackTheDateItsWheelsShow() throws Exception {
+        count.tvJsDateAfter.setText("2027-01-30");
         count.tvJsZjAfter.performClick();
         AppStart.settle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.wheel_year).performClick();
+        sheet.findViewById(R.id.wheel_day).performClick();
+        sheet.findViewById(R.id.wheel_money).performClick();
+        assertEquals("day 31 past February's end", "29日", ((android.widget.TextView) sheet.findViewById(R.id.wheel_day)).getText().toString());
         assertTrue(AppStart.click(sheet, "确定"));
-        assertEquals(com.dravador.bsroynsla.common.utils.DateUtils.getNextYear(after, 1), count.tvJsDateAfter.getText().toString());
+        assertEquals("2028-02-29", count.tvJsDateAfter.getText().toString());
+        long days = com.dravador.bsroynsla.common.utils.DateUtils.dateDiff(count.tvJsDateBefore.getText().toString(), "2028-02-29", "yyyy-MM-dd");
+        assertEquals(String.valueOf(Math.abs(days) - 1), count.tvJsDay.getText().toString());
     }
 }

@@ -287,6 +287,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
         }
         wheelDay.setAdapter(new ArrayWheelAdapter(mOptionsItems));//设置显示的数据
         wheelDay.setCurrentItem(dayCurr);//初始化时显示的数据
+        dayTag = mOptionsItems.get(dayCurr).replace("日", "");
         wheelDay.setCyclic(false);
 
         //滚动监听
@@ -294,7 +295,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onItemSelected(int index) {
-                dayTag = mOptionsItems.get(index);
+                dayTag = mOptionsItems.get(index).replace("日", "");
                 if (isNl){
                     dayGlTag = GlList.get(index);
                 }
