@@ -9,7 +9,7 @@ mkdir -p "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/and
 res=() pkgs=()
 # arouter-api and SmartRefreshLayout are still written against the support library: jetified, as the Android
 # build does
-for name in arouter-api refresh-layout-kernel; do
+for name in arouter-api refresh-layout-kernel refresh-header-classics refresh-footer-classics refresh-drawable-paint; do
   java -cp "$t/jetifier/*" tools/Jetify.java "$t/aar-files/$name.aar" "$t/aar-files/$name.jetified"
   mv "$t/aar-files/$name.jetified" "$t/aar-files/$name.aar"
 done

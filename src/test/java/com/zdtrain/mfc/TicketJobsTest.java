@@ -14,6 +14,7 @@ import com.dravador.dgkseiat.address.SelectCityActivity;
 import com.dravador.dgkseiat.optimize.SelectDateActivity;
 import com.dravador.dgkseiat.optimize.TicketActivity;
 import com.dravador.dgkseiat.optimize.TicketDetailActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +117,13 @@ public class TicketJobsTest extends SignedInTest {
         List<TicketListBean> trains = ((BaseQuickAdapter<TicketListBean, ?>) binding.ryTicket.getAdapter()).getData();
         assertEquals(List.of("G1372", "G1346", "G1502"), trains.stream().map(TicketListBean::getTrainCode).toList());
         assertEquals("5时10分", trains.get(0).getTotalTime());
+        for (int pull = 0; pull < 2; pull++) {
+            ((BaseQuickAdapter<?, ?>) binding.ryTicket.getAdapter()).setList(null);
+            assertTrue("a pull starts once the last has ended", binding.srlLayout.autoRefresh());
+            AppStart.settle();
+            assertEquals(RefreshState.None, binding.srlLayout.getState());
+            assertEquals(3, binding.ryTicket.getAdapter().getItemCount());
+        }
 
         TicketDetailActivity.Companion.start(activity, trains.get(0), "AOH", "CWQ", day(1));
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
