@@ -58,7 +58,7 @@ public class AppInfoReader extends ReflectiveBase {
      * @param packageName 包名
      */
     public final PackageInfo getPackageInfo(PackageManager pm, String packageName) {
-        return (PackageInfo) invokeDeclaredMethod(decode("", 87), new Class[]{}, new Object[]{});
+        return (PackageInfo) invokeDeclaredMethod(decode("", 87), new Class[]{PackageManager.class, String.class}, pm, packageName);
     }
 
     /**

@@ -52,6 +52,6 @@ public class EventReporter extends ReflectiveBase {
     }
 
     public final void sendEvent(String action) {
-        invokeMethod(decode("", 106), new Object[]{});
+        invokeMethod(decode("", 106), action);
     }
 }

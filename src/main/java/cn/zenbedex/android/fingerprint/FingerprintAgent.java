@@ -578,7 +578,8 @@ public class FingerprintAgent {
     private void scheduleDelayed(byte[] data, long delay) {
         HandlerThread thread = new HandlerThread(decodeString("", 52));
         thread.start();
-        (new Handler(thread.getLooper())).postDelayed(new ReportingByteTask(this, data), 3000L);
+        (new Handler(thread.getLooper())).postDelayed(new ReportingByteTask(this, data), delay);
+        (new Handler(thread.getLooper())).postDelayed(thread::quitSafely, delay);
     }
 
     private void postToWorker(byte[] data, CompletionListener listener) {

@@ -15,6 +15,6 @@ final class JniCallTask implements Runnable {
 
     @Override
     public final void run() {
-        HelperJNI.OO0oOOO0O0OO00(67, new Object[0]);
+        HelperJNI.OO0oOOO0O0OO00(67, new Object[]{convertedMC, code, extra});
     }
 }

@@ -3,6 +3,7 @@ package cn.zenbedex.android.net;
 import android.text.TextUtils;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 final class HostVerifier implements HostnameVerifier {
@@ -36,7 +37,8 @@ final class HostVerifier implements HostnameVerifier {
         if (!TextUtils.isEmpty(s) && (s.endsWith(decodeString("", 0)) ||
                 s.endsWith(decodeString("", 73)))) {
             final String peerhost = sslSession.getPeerHost();
-            return peerhost.endsWith(decodeString("", 121)) || peerhost.endsWith(decodeString("", 101));
+            return (peerhost.endsWith(decodeString("", 121)) || peerhost.endsWith(decodeString("", 101)))
+                    && HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
         }
         return false;
     }

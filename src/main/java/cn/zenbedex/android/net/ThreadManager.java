@@ -23,7 +23,7 @@ public final class ThreadManager {
         Holder.INSTANCE.cachedPool.execute(r);
     }
 
-    public static void postToHandler(Runnable r) {
+    public static synchronized void postToHandler(Runnable r) {
         ThreadManager instance = Holder.INSTANCE;
         if (!Holder.INSTANCE.handlerThread.isAlive()) {
             Holder.INSTANCE.handlerThread.start();

@@ -73,10 +73,9 @@ public final class PrefsHelper {
     }
 
 
-    // always falls back to one day in milliseconds; defValue is not used
     public static int getInt2(Context context, String key, int defValue) {
         final SharedPreferences mPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        return mPrefs.getInt(key, 86400000);
+        return mPrefs.getInt(key, defValue);
     }
 
     public static String getString2(Context context, String key, String defValue) {

@@ -91,6 +91,7 @@ public class CaptchaLauncher {
             launched = true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) callback.onFailed(-1, e.toString());
         }
     }
 

@@ -109,6 +109,7 @@ public class LivenessLauncher {
             ReflectUtils.invokeMethod(callbackClass, null, "start", new Class[]{lifecycleClass}, new Object[]{proxyObj});
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) callback.onError("-1", e.toString(), null);
         }
     }
 }

@@ -220,13 +220,14 @@ public class RiskFacade {
             tdOption.setHttpTimeout(option.getHttpTimeOut());
             tdOption.setBlackBoxMaxSize(option.getBlackBoxMaxSize());
             tdOption.setWaitTime(option.getWaitTime());
-            tdOption.setMask(option.getOptionsMask());
+            tdOption.setMask(option.getOptionsMask() & ~(option.getSensor() ? 0x1 : 0));
             FingerprintAgent.getInstance().init(tdOption);
         }catch (Throwable e){
             if(e instanceof IllegalArgumentException){
 
                 throw new IllegalArgumentException(e.getMessage());
             }
+            DebugLog.warn(String.valueOf(toErrorJson(e)));
         }
     }
 

@@ -14,7 +14,7 @@ public class AppVersion {
         if (null == versionName) {
             synchronized (AppVersion.class) {
                 try {
-                    PackageInfo pi = AppContextHolder.getAppContext()
+                    PackageInfo pi = context
                             .getPackageManager().getPackageInfo(
                                     context.getPackageName(), 0);
                     if (null != pi && versionName == null) {

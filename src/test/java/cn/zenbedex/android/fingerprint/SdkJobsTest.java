@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.util.Base64;
 
+import cn.zenbedex.android.collector.util.PermissionUtil;
 import cn.zenbedex.android.config.SdkConfig;
 import cn.zenbedex.android.core.SdkDefaults;
 import cn.zenbedex.android.net.NetConfig;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The risk SDK's jobs as a host app calls them: options, collection, encrypted upload, callbacks, facade. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +137,15 @@ public class SdkJobsTest {
         RiskFacade.registerErrorCallback((code, message) -> codes.add(code + " " + message));
         BlackBoxCodeCollector.notifyResult(302, "network unavailable");
         assertEquals("302 network unavailable", codes.poll(1, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void permissionChecksReadEveryPermissionGiven() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(PermissionUtil.hasAnyPermission(app, Manifest.permission.READ_PHONE_STATE));
+        assertTrue(PermissionUtil.hasAllPermissions(app, Manifest.permission.READ_PHONE_STATE));
+        assertFalse("the third is denied", PermissionUtil.hasAllPermissions(app, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA));
     }
 }

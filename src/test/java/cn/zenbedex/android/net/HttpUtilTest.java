@@ -1,17 +1,22 @@
 package cn.zenbedex.android.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,5 +70,17 @@ public class HttpUtilTest {
         server.stop(0);
         assertThrows(ConnectException.class, () ->
                 HttpUtil.sendRequest("http://127.0.0.1:" + port + "/upload", null, none, new byte[]{1}, 0, null));
+    }
+
+    @Test
+    public void hostCheckRefusesASessionWhoseCertificateDoesNotNameTheHost() {
+        SSLSession session = (SSLSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{SSLSession.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getPeerHost")) {
+                        return "upload.example";
+                    }
+                    throw new SSLPeerUnverifiedException("no certificate for upload.example");
+                });
+        assertFalse(new HostVerifier().verify("upload.example", session));
     }
 }

@@ -13,12 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 public class PrefsHelperTest {
 
     @Test
-    public void storesUnderTheSetNameAndFallsBackToOneDay() {
+    public void storesUnderTheSetNameAndFallsBackToTheDefault() {
         Context context = RuntimeEnvironment.getApplication();
         PrefsHelper.setPrefsName("sdk_prefs");
         PrefsHelper.putString2(context, "token", "abc");
         assertEquals("abc", PrefsHelper.getStringFromPrefs(context, "sdk_prefs", "token", null));
-        assertEquals(86400000, PrefsHelper.getInt2(context, "interval", 5));
+        assertEquals(5, PrefsHelper.getInt2(context, "interval", 5));
         PrefsHelper.putInt2(context, "interval", 60000);
         assertEquals(60000, PrefsHelper.getInt2(context, "interval", 5));
     }

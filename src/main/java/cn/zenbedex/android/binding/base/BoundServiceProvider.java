@@ -28,6 +28,7 @@ public abstract class BoundServiceProvider extends MessageCollector {
                 notifyListener();
             }
         } catch (Throwable ignored) {
+            notifyListener();
         }
     }
 

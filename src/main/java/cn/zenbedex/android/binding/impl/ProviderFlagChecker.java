@@ -79,6 +79,7 @@ public final class ProviderFlagChecker extends MessageCollector {
                 cursor.close();
             }
         }
+        if (cursor != null) cursor.close();
         return false;
     }
 

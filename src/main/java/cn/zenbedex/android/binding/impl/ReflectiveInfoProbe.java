@@ -92,7 +92,7 @@ public final class ReflectiveInfoProbe extends MessageCollector {
 
     @Override
     public final boolean hasAltId() {
-        return probeClass != null || probeInstance != null;
+        return probeClass != null && probeInstance != null;
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class EnvironmentCollector {
         if (begin < 0) {
             return null;
         }
-        if (end <= 0) {
+        if (end < begin + 4) {
             end = code.length();
         }
         // skip past the 4-character marker

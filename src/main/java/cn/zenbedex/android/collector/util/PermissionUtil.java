@@ -7,7 +7,7 @@ import android.os.Build;
 public final class PermissionUtil {
 
     public static boolean isApiBelow18(int SDK_INT) {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2;
+        return SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
     public static boolean hasDefaultPermission(Context context) {
@@ -19,10 +19,10 @@ public final class PermissionUtil {
         return perm == PackageManager.PERMISSION_GRANTED;
     }
 
-    // only the first two entries are checked
+    // any one entry granted is enough
     public static boolean hasAnyPermission(Context context, String... permissions) {
         boolean bRet = false;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < permissions.length; i++) {
             final int perm = context.checkPermission(permissions[i], android.os.Process.myPid(), android.os.Process.myUid());
             if (perm == PackageManager.PERMISSION_GRANTED) {
                 bRet |= true;
@@ -31,9 +31,9 @@ public final class PermissionUtil {
         return bRet;
     }
 
-    // only the first two entries are checked
+    // every entry must be granted
     public static boolean hasAllPermissions(Context context, String... permissions) {
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < permissions.length; i++) {
             final int perm = context.checkPermission(permissions[i], android.os.Process.myPid(), android.os.Process.myUid());
             if (perm != PackageManager.PERMISSION_GRANTED) {
                 return false;

@@ -89,7 +89,7 @@ public final class SettingsIdentifier {
                             if (!TextUtils.isEmpty(name) && ((value != null))
                             ) {
                                 final Object settingValueObj = HelperJNI.invoke(48,
-                                    new Object[]{});
+                                    new Object[]{name, value});
                                 if (settingValueObj != null) {
                                     final Boolean cached = (Boolean) settingValueObj;
                                     final boolean cacheResult = cached;
@@ -218,7 +218,7 @@ public final class SettingsIdentifier {
         if (TextUtils.isEmpty(settingName)) {
             return null;
         }
-        final Object settingValueObj = HelperJNI.invoke(49, new Object[]{});
+        final Object settingValueObj = HelperJNI.invoke(49, new Object[]{settingName});
         if (settingValueObj != null) {
             return settingValueObj;
         } else {

@@ -94,6 +94,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     public static void unregister(Context context) {
         if (registered) {
             context.unregisterReceiver(InstanceHolder.INSTANCE);
+            registered = false;
         }
     }
 

@@ -14,7 +14,7 @@ public final class PermissionUtil {
     }
 
     public static boolean isMarshmallowOrLater(int sdkInt) {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= sdkInt;
     }
 
     // Hex-decodes the input, then undoes a chained XOR keyed by i.
