@@ -39,6 +39,8 @@ public class ApiStubServer implements AutoCloseable {
     /** uids whose WeChat is bound */
     private final Set<String> wxBound = ConcurrentHashMap.newKeySet();
     private final Timetable timetable;
+    /** the version update the init data offers: 0 none */
+    public volatile int updateType;
 
     public ApiStubServer(int port) throws IOException {
         timetable = new Timetable(Paths.get("stubs/server/timetable.txt"));
@@ -201,7 +203,7 @@ public class ApiStubServer implements AutoCloseable {
         String deleteTime = deleteRequests.get(uid);
         data.put("isApplyDelete", deleteTime != null);
         data.put("deleteTime", deleteTime == null ? "" : deleteTime);
-        data.put("updateType", 0);
+        data.put("updateType", updateType);
         data.put("isAudit", false);
         data.put("lowLimit", "0");
         data.put("lowOfficialInterval", "0");

@@ -69,15 +69,15 @@ class TaskMainActivity : BaseActivity<ActivityTaskMainBinding, OptimizeViewModel
         super.onResume()
         if (firstInit < 1) {
             mFragments.clear()
-            mFragments.add(HomeFragment.newInstance())
-            mFragments.add(CalendarFragment.newInstance())
-            mFragments.add(CountFragment.newInstance())
-            mFragments.add(MineFragment.newInstance())
+            mFragments.add(supportFragmentManager.findFragmentByTag("0") ?: HomeFragment.newInstance())
+            mFragments.add(supportFragmentManager.findFragmentByTag("1") ?: CalendarFragment.newInstance())
+            mFragments.add(supportFragmentManager.findFragmentByTag("2") ?: CountFragment.newInstance())
+            mFragments.add(supportFragmentManager.findFragmentByTag("3") ?: MineFragment.newInstance())
             mBindView.floatingView.initFloating(this)
             mBindView.floatingView.setHeightDistance(8)
             mBindView.floatingView.startMove()
             firstInit++
-            currentPosition = 0
+            currentPosition = mFragments.indexOfFirst { it.isAdded && !it.isHidden }.coerceAtLeast(0)
             switchFragment(0)
         } else {
             if (getMMKVInt("tab_select_position") == 0 && userAmount <= 148.99) {
@@ -112,7 +112,7 @@ class TaskMainActivity : BaseActivity<ActivityTaskMainBinding, OptimizeViewModel
                 transaction.hide(mFragments[currentPosition])
             }
             if (!fragment.isAdded) {
-                transaction.add(R.id.fl_main_container, fragment)
+                transaction.add(R.id.fl_main_container, fragment, position.toString())
                 transaction.show(fragment)
             } else {
                 transaction.show(fragment)

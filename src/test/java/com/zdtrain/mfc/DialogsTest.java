@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.dravador.bsroynsla.common.ui.StartSpeedDialogFragment;
 import com.dravador.dgkseiat.utils.seletTime.BottomSelectDialog;
 import com.dravador.dgkseiat.utils.seletTime.BottomSelectOneDialog;
+import com.dravador.dgkseiat.utils.seletTime.BottomSelectThreeDialog;
 import com.dravador.dgkseiat.utils.seletTime.BottomSelectTwoDialog;
 import com.studio.app.dialog.AddTypeDialogFragment;
 import com.studio.app.dialog.LocalPermDialogFragment;
@@ -63,6 +64,16 @@ public class DialogsTest extends SignedInTest {
         sheet = shownDialog();
         sheet.findViewById(com.dravador.dgkseiat.R.id.id_wheel_view).performClick();
         assertTrue(AppStart.click(sheet, "确定"));
+        one = BottomSelectOneDialog.newInstance(new ArrayList<>(List.of("2025", "2026", "2027")));
+        one.setInitName("2026");
+        one.setSheetTimeItemClickListener((id, name) -> got.add(id + ":" + name));
+        one.show(manager, "one");
+        assertTrue("confirmed as it opened", AppStart.click(shownDialog(), "确定"));
+        one = BottomSelectOneDialog.newInstance();
+        one.setInitName("2026");
+        one.setSheetTimeItemClickListener((id, name) -> got.add(id + ":" + name));
+        one.show(manager, "one");
+        assertTrue("no list given", AppStart.click(shownDialog(), "确定"));
 
         BottomSelectTwoDialog two = BottomSelectTwoDialog.newInstance();
         two.setInitName("08:30");
@@ -72,7 +83,17 @@ public class DialogsTest extends SignedInTest {
         sheet.findViewById(com.dravador.dgkseiat.R.id.wheel_money).performClick();
         assertTrue(AppStart.click(sheet, "确定"));
 
-        assertEquals(List.of("2026-12-25", "2:2027", "08:31"), got);
+        BottomSelectThreeDialog lunar = BottomSelectThreeDialog.newInstance();
+        lunar.setTitle(true);
+        lunar.setStartTime(1930);
+        lunar.setInitName("2027-03-05");
+        lunar.setSheetTimeItemClickListener((type, time, gregorian) -> got.add(time + " " + gregorian));
+        lunar.show(manager, "lunar");
+        sheet = shownDialog();
+        sheet.findViewById(com.dravador.dgkseiat.R.id.wheel_money).performClick();
+        assertTrue(AppStart.click(sheet, "确定"));
+
+        assertEquals(List.of("2026-12-25", "2:2027", "1:2026", "0:2026", "08:31", "丁未四初五 2027-04-05"), got);
     }
 
     @Test
@@ -110,10 +131,36 @@ public class DialogsTest extends SignedInTest {
         assertEquals(List.of("waiting", "handled"), got);
 
         MMKV.defaultMMKV().encode("start_ad_dia", false);
-        StartAdDialogFragment.Companion.show(manager, new com.dravador.dgkseiat.tab.HomeFragmentInitViewClosure());
+        StartAdDialogFragment.Companion.show(manager, new StartAdDialogFragment.CallBack() {
+            @Override
+            public void onHandle() {
+                got.add("ad handled");
+            }
+
+            @Override
+            public void onWaitForAd() {
+            }
+        });
         assertTrue(AppStart.click(shownDialog(), "立即观看"));
         AppStart.settle();
         assertTrue("shown once", MMKV.defaultMMKV().decodeBool("start_ad_dia", false));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("ad handled", got.get(got.size() - 1));
+
+        MMKV.defaultMMKV().encode("userToken", "");
+        StartSpeedDialogFragment.Companion.show(manager, new StartSpeedDialogFragment.CallBack() {
+            @Override
+            public void onHandle() {
+                got.add("refused, handled");
+            }
+
+            @Override
+            public void onWaitForAd() {
+            }
+        });
+        Thread.sleep(600);
+        assertTrue(AppStart.click(shownDialog(), "继续"));
+        AppStart.settle();
+        assertEquals("the system check is refused", "refused, handled", got.get(got.size() - 1));
     }
 }

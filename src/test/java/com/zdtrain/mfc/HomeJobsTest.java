@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -36,11 +37,13 @@ import static org.junit.Assert.assertTrue;
 /** The main tabs and the train search of the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends SignedInTest {
+    private ActivityController<TaskMainActivity> controller;
     private TaskMainActivity activity;
 
     @Before
     public void open() throws Exception {
-        activity = Robolectric.buildActivity(TaskMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TaskMainActivity.class).setup();
+        activity = controller.get();
         AppStart.settle();
     }
 
@@ -64,6 +67,13 @@ public class HomeJobsTest extends SignedInTest {
         AppStart.settle();
         assertTrue(shown() instanceof MineFragment);
         assertFalse(activity.findViewById(R.id.ll_tab_2).isSelected());
+
+        activity = controller.recreate().get();
+        AppStart.settle();
+        long visible = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fl_main_container && !fragment.isHidden()).count();
+        assertEquals("one tab shows after the screen is recreated", 1, visible);
+        assertTrue(shown() instanceof HomeFragment);
     }
 
     @Test

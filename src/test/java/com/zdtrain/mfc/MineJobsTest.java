@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -121,15 +122,24 @@ public class MineJobsTest extends SignedInTest {
 
         MMKV.defaultMMKV().encode("isAgreePrivacy", true);
         ShadowDialog.reset();
-        Robolectric.buildActivity(ScreenActivity.class).setup();
+        ActivityController<ScreenActivity> splash = Robolectric.buildActivity(ScreenActivity.class).setup();
         Dialog offer = null;
         for (int i = 0; i < 20 && offer == null; i++) {
             AppStart.settle();
             offer = ShadowDialog.getLatestDialog();
         }
         assertNotNull(AppTestSupport.findText(offer.getWindow().getDecorView(), "申请注销"));
-        assertTrue(AppStart.click(offer.getWindow().getDecorView(), "撤销注销"));
-        assertEquals(com.dravador.hfpeohs.splash.SplashTwiceActivity.class.getName(),
+        splash.recreate();
+        AppStart.settle();
+        Dialog first = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (first == null && shown.isShowing()) {
+                first = shown;
+            }
+        }
+        assertTrue(AppStart.click(first.getWindow().getDecorView(), "撤销注销"));
+        assertEquals("the first offer open after the screen was recreated acts",
+                com.dravador.hfpeohs.splash.SplashTwiceActivity.class.getName(),
                 AppTestSupport.nextStarted().getComponent().getClassName());
     }
 

@@ -71,4 +71,18 @@ public class StartTest {
         assertNull(AppTestSupport.nextStarted());
         assertEquals("", MMKV.defaultMMKV().decodeString("userToken", ""));
     }
+
+    @Test
+    public void anOfferedUpdateOrTheVivoChannelDoesNotHoldTheSplash() throws Exception {
+        MMKV.defaultMMKV().encode("isAgreePrivacy", true);
+        server.updateType = 1;
+        Robolectric.buildActivity(ScreenActivity.class).setup();
+        assertEquals(SplashTwiceActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+
+        server.updateType = 0;
+        MMKV.defaultMMKV().encode("appChannel", "vivo");
+        Robolectric.buildActivity(ScreenActivity.class).setup();
+        assertEquals("Android 10 and later read no IMEI", SplashTwiceActivity.class.getName(),
+                AppTestSupport.nextStarted().getComponent().getClassName());
+    }
 }

@@ -194,10 +194,10 @@ class MineViewModel @Inject constructor(private val repository: CommonRepository
         handleRequest(
             repository.bindWx(getMMKVString("wx_app_id"),code.toString()),loadingDialog, object : NetCallBack<List<String>> {
                 override fun onSuccess(data: List<String>?) {
+                    bindWxPost = false
                     data?.let {
                         toast("绑定成功")
                         _bindWxStatus.value = true
-                        bindWxPost = false
                     }
                 }
 

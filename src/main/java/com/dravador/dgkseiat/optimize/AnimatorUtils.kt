@@ -144,13 +144,13 @@ fun getCenterAnimator(
     midView: View,
     lifecycleScope: LifecycleCoroutineScope
 ): ArrayList<AnimatorSet> {
-    val list = ArrayList<PointF>()
+    val list = arrayOfNulls<PointF>(arr.size)
     midView.post {
-        arr.forEach { it ->
+        arr.forEachIndexed { index, it ->
             it.post {
                 val moveX = midView.x - (it.x + it.width / 2)
                 val moveY = midView.y - (it.y + it.height / 2)
-                list.add(PointF(moveX, moveY))
+                list[index] = PointF(moveX, moveY)
             }
         }
     }
@@ -160,7 +160,8 @@ fun getCenterAnimator(
         delay(animatorDuration/10)
         for (i in arr.indices) {
             delay(Random.nextInt(2, 5).toLong() * animatorDuration/25)
-            getAntiAnimator(arr[i], list[i].x, list[i].y)?.let {
+            while (list[i] == null) delay(animatorDuration/10)
+            getAntiAnimator(arr[i], list[i]!!.x, list[i]!!.y)?.let {
                 list1.add(it)
             }
         }
@@ -201,7 +202,7 @@ fun startHandAnim(view: View) {
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            startHandAnim(view)
+            if (view.isAttachedToWindow) startHandAnim(view)
         }
 
         override fun onAnimationCancel(animation: Animator) {

@@ -11,11 +11,12 @@ import com.dravador.bsroynsla.common.utils.DateUtils
 import com.dravador.bsroynsla.common.utils.kt.hideView
 import com.dravador.bsroynsla.common.utils.kt.showView
 import com.dravador.dgkseiat.R
+import com.dravador.bsroynsla.common.base.BaseVBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBActivity::class)
 class SelectDateActivity : Hilt_SelectDateActivity() {
     @Inject
     lateinit var feedAdUtils: FeedAdUtils

@@ -76,7 +76,7 @@ fun getScanAnimator(
       aniView,
       "translationY",
       0f,
-      (SizeUtils.dp2px(aniView.height.toFloat()).toFloat()),
+      aniView.height.toFloat(),
       0f,
     ).apply {
       repeatCount = -1
@@ -114,7 +114,7 @@ fun handStartAnim(view: View) {
   animationSet.addListener(object : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     override fun onAnimationEnd(animation: Animator) {
-      handStartAnim(view)
+      if (view.isAttachedToWindow) handStartAnim(view)
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -14,10 +14,11 @@ import com.dravador.bsroynsla.common.utils.kt.getMMKVString
 import com.dravador.bsroynsla.common.utils.kt.singleClick
 import com.dravador.dgkseiat.R
 import com.app.main.databinding.FragmentMineBinding
+import com.dravador.bsroynsla.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MineFragment : Hilt_MineFragment() {
 
     companion object {

@@ -121,6 +121,7 @@ class ScreenActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                         break
                     }
                 }
+                goHome()
             } else {
                 //正常进入
                 goHome()

@@ -23,8 +23,10 @@ import com.dravador.bsroynsla.common.utils.kt.saveMMKVBool
 import com.dravador.bsroynsla.common.utils.kt.saveMMKVInt
 import com.dravador.bsroynsla.common.utils.kt.saveMMKVString
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val repository: CommonRepository
 ) : ViewModel() {

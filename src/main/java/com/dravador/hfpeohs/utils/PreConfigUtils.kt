@@ -147,6 +147,8 @@ fun getOaIDOrImei(activity: Activity, deviceCallBack: () -> Unit) {
                     }
                 }).request()
             }
+        } else {
+            deviceCallBack()
         }
     } else {
         deviceCallBack()

@@ -6,9 +6,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.studio.app.R
 import com.dravador.bsroynsla.common.utils.kt.singleClick
 import com.app.main.databinding.DialogAddTypeBinding
+import com.dravador.bsroynsla.common.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class AddTypeDialogFragment : Hilt_AddTypeDialogFragment() {
     companion object {
         private var mCallback: CallBack? = null
@@ -35,7 +36,7 @@ class AddTypeDialogFragment : Hilt_AddTypeDialogFragment() {
         mBindView.apply {
             tvCancel.singleClick { dismiss() }
             tvConfirm.singleClick {
-                if (TextUtils.isEmpty(etHeight.text.toString())) {
+                if (TextUtils.isEmpty(etHeight.text.toString().trim())) {
                     ToastUtils.showShort("请输入分类")
                     return@singleClick
                 }

@@ -66,6 +66,7 @@ class StartAdDialogFragment : BVBaseDialogFragment<DialogRightsBinding>() {
                             delay(100)
                             dismissAllowingStateLoss()
                             true.saveMMKVBool("start_ad_dia")
+                            mCallback?.onHandle()
                         }
                     }
 
@@ -74,6 +75,7 @@ class StartAdDialogFragment : BVBaseDialogFragment<DialogRightsBinding>() {
                             delay(100)
                             dismissAllowingStateLoss()
                             true.saveMMKVBool("start_ad_dia")
+                            mCallback?.onHandle()
                         }
                     }
 
@@ -86,6 +88,7 @@ class StartAdDialogFragment : BVBaseDialogFragment<DialogRightsBinding>() {
                             delay(100)
                             dismissAllowingStateLoss()
                             true.saveMMKVBool("start_ad_dia")
+                            mCallback?.onHandle()
                         }
                     }
 
@@ -100,6 +103,7 @@ class StartAdDialogFragment : BVBaseDialogFragment<DialogRightsBinding>() {
         super.onDestroy()
         feedAdUtils.onDestroy()
         rewardAdUtils.onDestroy()
+        if (activity?.isChangingConfigurations != true) mCallback = null
     }
 
     interface CallBack {

@@ -60,7 +60,9 @@ object AppInjector {
     @Synchronized
     fun <T> get(type: Class<T>): T {
         singletons[type]?.let { return it as T }
-        (generated(type, "_Factory") as Provider<T>?)?.let { return it.get() }
+        (generated(type, "_Factory") as Provider<T>?)?.let {
+            return it.get().also { instance -> if (type.isAnnotationPresent(Singleton::class.java)) singletons[type] = instance as Any }
+        }
         val constructor = (type.declaredConstructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }
             ?: type.getDeclaredConstructor()) as Constructor<T>
         constructor.isAccessible = true

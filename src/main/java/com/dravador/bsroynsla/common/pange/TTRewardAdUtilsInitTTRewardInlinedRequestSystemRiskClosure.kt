@@ -34,6 +34,8 @@ class TTRewardAdUtilsInitTTRewardInlinedRequestSystemRiskClosure(
 
     override fun onFail(e: Throwable?) {
         super.onFail(e)
+        utils.riskRequest = false
+        rewardAdInterface?.loadAdFail()
     }
 
     override fun onSuccess(data: SystemCheckBean?) {

@@ -26,6 +26,12 @@ class DeleteAccountDialog : DialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 重建出的弹框没有回调和时间：宿主重新收到初始化数据时会再弹出一个
+        if (callBack == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_privacy_agreement, container, false)
         view.findViewById<TextView>(R.id.tv_title).text = "账号注销中"

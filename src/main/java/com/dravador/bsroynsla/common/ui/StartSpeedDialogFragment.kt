@@ -95,6 +95,7 @@ class StartSpeedDialogFragment : BaseBindingDialogFragment<DialogStartSpeedBindi
     override fun onDestroy() {
         super.onDestroy()
         rewardAdUtils.onDestroy()
+        if (activity?.isChangingConfigurations != true) mCallback = null
 
     }
 

@@ -28,7 +28,7 @@ class ToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         addView(back, LayoutParams(size, size))
         addView(title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(android.view.View(context), LayoutParams(size, size))
-        attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")?.let { title.text = it }
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply { getText(0)?.let { title.text = it }; recycle() }
     }
 
     fun setLeftClick(block: () -> Unit) {

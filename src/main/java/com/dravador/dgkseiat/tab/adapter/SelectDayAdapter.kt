@@ -22,7 +22,7 @@ class SelectDayAdapter(feedAdUtils: FeedAdUtils,activity: Activity) :
             holder.setGone(R.id.bg_view,true).setGone(R.id.fl_ad_container,false)
             showFeedAd(holder.getView(R.id.fl_ad_container))
         }else{
-            holder.setGone(R.id.bg_view,false).setGone(R.id.fl_ad_container,false)
+            holder.setGone(R.id.bg_view,false).setGone(R.id.fl_ad_container,true)
             val day = DateUtils.getDateByString(item.date + " 00:00:00")
 
             if(day.toInt() >0){

@@ -50,6 +50,7 @@ public class BottomSelectOneDialog extends BottomSheetDialogFragment {
     public static BottomSelectOneDialog newInstance() {
         Bundle bundle = new Bundle();
         BottomSelectOneDialog fragment = new BottomSelectOneDialog();
+        bundle.putStringArrayList("itemList", new ArrayList<>());
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -122,6 +123,7 @@ public class BottomSelectOneDialog extends BottomSheetDialogFragment {
 
         wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
         wheelView.setCurrentItem(len);
+        selectYeaPosition = len;
         wheelView.setCyclic(false);
 
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {

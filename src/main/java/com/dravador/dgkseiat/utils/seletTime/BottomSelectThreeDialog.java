@@ -122,6 +122,11 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
         yearTag = tvSupport[0];
         moneyTag = tvSupport[1];
         dayTag = tvSupport[2];
+        if (isNl) {
+            yearGlTag = yearTag;
+            moneyGlTag = moneyTag;
+            dayGlTag = dayTag;
+        }
 
         initList();
 
@@ -167,10 +172,11 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
             List<String> lunarList = new ArrayList<>();
             List<String> currData = getBetweenYear(startYear + "", endYear + "");
             for (int i = 0; i < currData.size(); i++) {
-                Log.i("jdsbfbsfkkdf", "setYearWheelView: "+  Integer.parseInt(currData.get(i)));
-                String res = NlCalendarUtil.getNlDate( Integer.parseInt(currData.get(i)));
+                String year = currData.get(i).replace("年", "");
+                Log.i("jdsbfbsfkkdf", "setYearWheelView: "+  Integer.parseInt(year));
+                String res = NlCalendarUtil.getNlDate( Integer.parseInt(year));
                 lunarList.add(res);
-                GlList.add(currData.get(i));
+                GlList.add(year);
             }
             mOptionsItems.addAll(lunarList);
 
@@ -182,7 +188,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
         int yearCurr = 0;
         for (int i = 0; i < mOptionsItems.size(); i++) {
             Log.i("sdfsdffdsf", ": ###" + mOptionsItems.get(i) + "###" + yearTag);
-            if (mOptionsItems.get(i).equals(yearTag + "年")) {
+            if (isNl ? GlList.get(i).equals(yearGlTag) : mOptionsItems.get(i).equals(yearTag + "年")) {
                 yearCurr = i;
             }
         }
@@ -216,7 +222,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
             int parseInt = Integer.parseInt(moneyTag) - 1;
             for (int i = 0; i < NlCalendarUtil.CHINESE_NUMBER.length; i++) {
                 mOptionsItems.add(NlCalendarUtil.CHINESE_NUMBER[i] + "月");
-                String res = i<10? "0"+i:i+"";
+                String res = i<9? "0"+(i+1):(i+1)+"";
                 GlList.add(res);
                 if (parseInt == i){
                     moneyTag =  NlCalendarUtil.CHINESE_NUMBER[i] + "月";
@@ -230,7 +236,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
 
         int moneyCurr = 0;
         for (int i = 0; i < mOptionsItems.size(); i++) {
-            if (mOptionsItems.get(i).equals(moneyTag + "月")) {
+            if (isNl ? GlList.get(i).equals(moneyGlTag) : mOptionsItems.get(i).equals(moneyTag + "月")) {
                 moneyCurr = i;
             }
         }
@@ -278,7 +284,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
 
         int dayCurr = -1;
         for (int i = 0; i < mOptionsItems.size(); i++) {
-            if (mOptionsItems.get(i).equals(dayTag + "日")) {
+            if (isNl ? GlList.get(i).equals(dayGlTag) : mOptionsItems.get(i).equals(dayTag + "日")) {
                 dayCurr = i;
             }
         }
@@ -288,6 +294,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
         wheelDay.setAdapter(new ArrayWheelAdapter(mOptionsItems));//设置显示的数据
         wheelDay.setCurrentItem(dayCurr);//初始化时显示的数据
         dayTag = mOptionsItems.get(dayCurr).replace("日", "");
+        if (isNl) dayGlTag = GlList.get(dayCurr);
         wheelDay.setCyclic(false);
 
         //滚动监听

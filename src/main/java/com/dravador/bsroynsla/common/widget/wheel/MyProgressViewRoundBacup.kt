@@ -364,6 +364,7 @@ class MyProgressViewRoundBacup @JvmOverloads constructor(context: Context, priva
     }
 
     fun startScale() {
+        btnScaleAnimator?.cancel()
         if (isGif) {
             startScaleAnimation()
         } else {
@@ -435,7 +436,7 @@ class MyProgressViewRoundBacup @JvmOverloads constructor(context: Context, priva
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                handStartAnim(view)
+                if (view.isAttachedToWindow) handStartAnim(view)
             }
 
             override fun onAnimationCancel(animation: Animator) {
