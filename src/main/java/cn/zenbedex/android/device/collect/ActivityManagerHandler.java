@@ -3,7 +3,7 @@ package cn.zenbedex.android.device.collect;
 import android.app.ActivityManager;
 import android.content.Context;
 
-final class ActivityManagerHandler implements InfoSources.InfoSupplier {
+final class ActivityManagerHandler implements ProviderSource.InfoSupplier {
     private final Context context;
     private final ActivityManager activityManager;
 

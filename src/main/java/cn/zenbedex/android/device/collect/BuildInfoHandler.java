@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-final class BuildInfoHandler implements InfoSources.InfoSupplier {
+final class BuildInfoHandler implements ProviderSource.InfoSupplier {
 
     private static final BuildInfoHandler instance = new BuildInfoHandler();
 

@@ -2,6 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import cn.zenbedex.android.collector.DataCollector;
 import cn.zenbedex.android.config.SdkConfig;
+import cn.zenbedex.android.device.collect.provider.TaskRunner;
 import cn.zenbedex.android.shell.TDOption;
 import cn.zenbedex.android.shell.common.HelperJNI;
 
@@ -47,37 +48,37 @@ final class CollectTask implements Runnable {
 
     @Override
     public void run() {
-        ProviderSource.TaskRunner s = new ProviderSource.TaskRunner();
-        s.setLabel(decode("", 'O'));
+        TaskRunner runner = new TaskRunner();
+        runner.setTag(decode("", 'O'));
         if (SdkConfig.enableSensor) {
-            collector.session.setSlot132(s.track(SdkVersionSupplier.create(collector.context, 'y')));
+            collector.session.setSlot132(runner.bind(SdkVersionSupplier.create(collector.context, 'y')));
         }
-        collector.session.setDozen(s.track(
+        collector.session.setDozen(runner.bind(
                 WifiContextSupplier.create(collector.context, collector.wifiManager)));
-        collector.session.setSlot28(s.track(ContextInfoSupplier.create(collector.context)));
-        collector.session.setSlot104(s.track(SystemInfoSupplier.getInstance()));
-        collector.session.setSlot88(s.track(SystemInfoHandler.getInstance()));
-        collector.session.setSlot138(s.track(
+        collector.session.setSlot28(runner.bind(ContextInfoSupplier.create(collector.context)));
+        collector.session.setSlot104(runner.bind(SystemInfoSupplier.getInstance()));
+        collector.session.setSlot88(runner.bind(SystemInfoHandler.getInstance()));
+        collector.session.setSlot138(runner.bind(
                 ContextInfoHandler.create(collector.context)));
-        collector.session.setSlot82(s.track(ContextInfoHandler2.create(collector.context)));
-        collector.session.setSlot152(s.track(RuntimeInfoSupplier.getInstance()));
-        collector.session.setSlot120(s.track(LocationInfoHandler.create(collector.context,
+        collector.session.setSlot82(runner.bind(ContextInfoHandler2.create(collector.context)));
+        collector.session.setSlot152(runner.bind(RuntimeInfoSupplier.getInstance()));
+        collector.session.setSlot120(runner.bind(LocationInfoHandler.create(collector.context,
                 collector.locationManager)));
-        collector.session.setSlot34(s.track(SimpleInfoProvider.create()));
+        collector.session.setSlot34(runner.bind(SimpleInfoProvider.create()));
         if (SdkConfig.enableNetwork) {
-            collector.session.setSlot57(s.track(TimeZoneHandler.getInstance()));
-            collector.session.setSlot207(s.track(OsInfoSupplier.getInstance()));
-            collector.session.setSlot85(s.track(BuildInfoSupplier.getInstance()));
-            collector.session.setSlot50(s.track(ExtraInfoSupplier.getInstance()));
-            collector.session.setSlot102(s.track(ProcessInfoHandler.getInstance()));
+            collector.session.setSlot57(runner.bind(TimeZoneHandler.getInstance()));
+            collector.session.setSlot207(runner.bind(OsInfoSupplier.getInstance()));
+            collector.session.setSlot85(runner.bind(BuildInfoSupplier.getInstance()));
+            collector.session.setSlot50(runner.bind(ExtraInfoSupplier.getInstance()));
+            collector.session.setSlot102(runner.bind(ProcessInfoHandler.getInstance()));
         }
-        collector.session.setSlot213(s.track(EnvSupplierE.create(collector.context)));
+        collector.session.setSlot213(runner.bind(EnvSupplierE.create(collector.context)));
         HelperJNI.OO0oOOO0O0OO00(37, new Object[]{});
         if (SdkConfig.isEnabled) {
-            collector.session.setSlot101(s.track(TaskBoundProvider.of(callback)));
+            collector.session.setSlot101(runner.bind(TaskBoundProvider.of(callback)));
         }
-        collector.session.setSlot149(s.track(ContextAccountHandler.create(collector.context)));
-        s.execute();
+        collector.session.setSlot149(runner.bind(ContextAccountHandler.create(collector.context)));
+        runner.execute();
         if (latch != null) {
             latch.countDown();
         }

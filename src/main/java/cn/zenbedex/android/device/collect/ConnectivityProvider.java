@@ -3,12 +3,10 @@ package cn.zenbedex.android.device.collect;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
 /**
  * 获取连接类型
  */
-final class ConnectivityProvider implements InfoSupplier {
+final class ConnectivityProvider implements ProviderSource.InfoSupplier {
     final private Context context;
     final private ConnectivityManager connectivityManager;
 

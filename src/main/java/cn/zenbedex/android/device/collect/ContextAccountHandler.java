@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-final class ContextAccountHandler implements InfoSources.InfoSupplier {
+final class ContextAccountHandler implements ProviderSource.InfoSupplier {
 
     private Context context;
 

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-final class ContextDeviceHandler implements InfoSources.InfoSupplier {
+final class ContextDeviceHandler implements ProviderSource.InfoSupplier {
 
     private Context context;
 

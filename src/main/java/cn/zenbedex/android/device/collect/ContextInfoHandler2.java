@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-final class ContextInfoHandler2 implements InfoSources.InfoSupplier {
+final class ContextInfoHandler2 implements ProviderSource.InfoSupplier {
 
     private Context context;
 

@@ -2,9 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.collect.provider.InfoSupplier;
-
-final class ContextInfoProvider implements InfoSupplier {
+final class ContextInfoProvider implements ProviderSource.InfoSupplier {
     private final Context context;
 
     private ContextInfoProvider(Context ctx){

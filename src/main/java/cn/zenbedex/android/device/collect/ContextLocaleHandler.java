@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-final class ContextLocaleHandler implements InfoSources.InfoSupplier {
+final class ContextLocaleHandler implements ProviderSource.InfoSupplier {
 
     private Context context;
 

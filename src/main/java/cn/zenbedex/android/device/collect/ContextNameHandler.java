@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-final class ContextNameHandler implements InfoSources.InfoSupplier {
+final class ContextNameHandler implements ProviderSource.InfoSupplier {
 
     private Context context;
 

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-final class ContextRegionHandler implements InfoSources.InfoSupplier {
+final class ContextRegionHandler implements ProviderSource.InfoSupplier {
     private final Context context;
 
     private ContextRegionHandler(Context source) {

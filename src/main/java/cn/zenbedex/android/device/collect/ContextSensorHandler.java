@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-final class ContextSensorHandler implements InfoSources.InfoSupplier {
+final class ContextSensorHandler implements ProviderSource.InfoSupplier {
     private final Context context;
 
     private ContextSensorHandler(Context source) {

@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-final class ContextSettingsHandler implements InfoSources.InfoSupplier {
+final class ContextSettingsHandler implements ProviderSource.InfoSupplier {
     private Context context;
 
     public static ContextSettingsHandler create(Context context) {

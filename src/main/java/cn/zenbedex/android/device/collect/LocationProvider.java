@@ -3,12 +3,10 @@ package cn.zenbedex.android.device.collect;
 import android.content.Context;
 import android.location.LocationManager;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
 /**
  * 地理位置信息
  */
-final class LocationProvider implements InfoSupplier {
+final class LocationProvider implements ProviderSource.InfoSupplier {
     private Context context;
     final private LocationManager locationManager;
 

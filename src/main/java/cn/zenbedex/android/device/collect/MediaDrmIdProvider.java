@@ -1,11 +1,9 @@
 package cn.zenbedex.android.device.collect;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
 /**
  * 获取drm id
  */
-final class MediaDrmIdProvider implements InfoSupplier {
+final class MediaDrmIdProvider implements ProviderSource.InfoSupplier {
     private static MediaDrmIdProvider instance = new MediaDrmIdProvider();
 
     static MediaDrmIdProvider getInstance() {

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
 /**
  * Collect network information
  */
-final class NetworkProvider implements InfoSupplier {
+final class NetworkProvider implements ProviderSource.InfoSupplier {
     private Context context;
     final private ConnectivityManager connectivityManager;
     final private WifiManager wifiManager;

@@ -1,8 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
-final class NoArgInfoProvider implements InfoSupplier {
+final class NoArgInfoProvider implements ProviderSource.InfoSupplier {
     private NoArgInfoProvider() {
     }
 

@@ -2,9 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.collect.provider.InfoSupplier;
-
-final class PackageInfoProvider implements InfoSupplier {
+final class PackageInfoProvider implements ProviderSource.InfoSupplier {
     private Context context;
 
     private PackageInfoProvider(Context ctx) {

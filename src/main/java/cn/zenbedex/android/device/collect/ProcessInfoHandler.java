@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-final class ProcessInfoHandler implements InfoSources.InfoSupplier {
+final class ProcessInfoHandler implements ProviderSource.InfoSupplier {
     private static ProcessInfoHandler instance = new ProcessInfoHandler();
 
     static ProcessInfoHandler getInstance() {

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-final class ScreenInfoHandler implements InfoSources.InfoSupplier {
+final class ScreenInfoHandler implements ProviderSource.InfoSupplier {
 
     private static ScreenInfoHandler instance = new ScreenInfoHandler();
 

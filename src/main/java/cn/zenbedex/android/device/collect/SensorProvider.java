@@ -3,13 +3,11 @@ package cn.zenbedex.android.device.collect;
 import android.hardware.SensorManager;
 import android.view.WindowManager;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
 /**
  * 添加传感器类信息
  *
  */
-final class SensorProvider implements InfoSupplier {
+final class SensorProvider implements ProviderSource.InfoSupplier {
     final private SensorManager sensorManager;
     final private WindowManager windowManager;
 

@@ -1,11 +1,9 @@
 package cn.zenbedex.android.device.collect;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
 /**
  * 默认实现获取
  */
-final class SimpleInfoProvider implements InfoSupplier {
+final class SimpleInfoProvider implements ProviderSource.InfoSupplier {
     private SimpleInfoProvider() {
     }
 

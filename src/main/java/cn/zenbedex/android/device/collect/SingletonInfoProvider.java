@@ -1,11 +1,9 @@
 package cn.zenbedex.android.device.collect;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
 /**
  * 单例模式获取
  */
-final class SingletonInfoProvider implements InfoSupplier {
+final class SingletonInfoProvider implements ProviderSource.InfoSupplier {
     private static SingletonInfoProvider instance = new SingletonInfoProvider();
 
     static SingletonInfoProvider getInstance() {

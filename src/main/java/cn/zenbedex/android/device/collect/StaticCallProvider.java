@@ -1,8 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-import cn.zenbedex.android.device.collect.provider.InfoSupplier;
-
-final class StaticCallProvider implements InfoSupplier {
+final class StaticCallProvider implements ProviderSource.InfoSupplier {
     private StaticCallProvider() {
     }
 

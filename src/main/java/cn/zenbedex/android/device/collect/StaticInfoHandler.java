@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-final class StaticInfoHandler implements InfoSources.InfoSupplier {
+final class StaticInfoHandler implements ProviderSource.InfoSupplier {
 
     private static StaticInfoHandler instance = new StaticInfoHandler();
 

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-final class SystemInfoHandler implements InfoSources.InfoSupplier {
+final class SystemInfoHandler implements ProviderSource.InfoSupplier {
     private static SystemInfoHandler instance = new SystemInfoHandler();
 
     static SystemInfoHandler getInstance() {

@@ -1,8 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-import cn.zenbedex.android.device.collect.supplier.InfoSupplier;
-
-final class SystemPropertiesProvider implements InfoSupplier {
+final class SystemPropertiesProvider implements ProviderSource.InfoSupplier {
     private static SystemPropertiesProvider instance = new SystemPropertiesProvider();
 
     static SystemPropertiesProvider getInstance() {

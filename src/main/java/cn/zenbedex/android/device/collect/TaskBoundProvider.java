@@ -1,9 +1,8 @@
 package cn.zenbedex.android.device.collect;
 
 import cn.zenbedex.android.collector.DataCollector;
-import cn.zenbedex.android.device.collect.provider.InfoSupplier;
 
-final class TaskBoundProvider implements InfoSupplier {
+final class TaskBoundProvider implements ProviderSource.InfoSupplier {
     private DataCollector task;
 
     private TaskBoundProvider(DataCollector collector) {

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.collect;
 
-final class TimeZoneHandler implements InfoSources.InfoSupplier {
+final class TimeZoneHandler implements ProviderSource.InfoSupplier {
     private static TimeZoneHandler instance = new TimeZoneHandler();
 
     static TimeZoneHandler getInstance() {
