@@ -15,6 +15,6 @@ final class AppListSupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() throws Throwable {
-        return DeviceInfoCollector.getDeviceData(context);
+        return DeviceInfoCollector.getAccessibilityServices(context);
     }
 }

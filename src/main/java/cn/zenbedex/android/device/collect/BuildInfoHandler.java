@@ -10,7 +10,7 @@ final class BuildInfoHandler implements ProviderSource.InfoSupplier {
 
     @Override
     public Object get() {
-        return DeviceInfoCollector.getPackageList();
+        return DeviceInfoCollector.getVmVendor();
     }
 
 }

@@ -10,6 +10,6 @@ final class BuildInfoSupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() throws Throwable {
-        return DeviceInfoCollector.getCachedDeviceList();
+        return DeviceInfoCollector.getSensorVersion();
     }
 }

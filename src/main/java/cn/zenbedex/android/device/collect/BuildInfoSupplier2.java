@@ -10,6 +10,6 @@ final class BuildInfoSupplier2 implements ProviderSource.InfoSupplier {
 
     @Override
     public Object get() {
-        return DeviceInfoCollector.getAccountInfo();
+        return DeviceInfoCollector.getExternalStorageState();
     }
 }

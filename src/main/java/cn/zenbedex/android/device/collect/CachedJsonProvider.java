@@ -8,6 +8,6 @@ final class CachedJsonProvider implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() throws Throwable {
-        return DeviceInfoCollector.getCachedJson();
+        return DeviceInfoCollector.getSensorName();
     }
 }

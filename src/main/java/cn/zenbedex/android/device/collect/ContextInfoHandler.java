@@ -19,6 +19,6 @@ final class ContextInfoHandler implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() {
-        return DeviceInfoCollector.getBootId(context);
+        return DeviceInfoCollector.getInstallTimes(context);
     }
 }

@@ -16,6 +16,6 @@ final class ContextLocaleHandler implements ProviderSource.InfoSupplier {
 
     @Override
     public Object get() throws Throwable {
-        return DeviceInfoCollector.getUsageStats(context);
+        return DeviceInfoCollector.getDisplaysInfo(context);
     }
 }

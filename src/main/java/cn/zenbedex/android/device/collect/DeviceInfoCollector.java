@@ -162,71 +162,71 @@ public class DeviceInfoCollector {
    }
 
    static String getInstallSource(Context context) {
-      return DeviceInfoCollector3.getInstallSource(context);
+      return DeviceInfoReader.getInstallSource(context);
    }
 
    static String getAdbStatus(Context context) {
-      return DeviceInfoCollector3.getAdbStatus(context);
+      return DeviceInfoReader.getAdbStatus(context);
    }
 
    static String getBuildInfo() {
-      return DeviceInfoCollector3.getEmptyJoin();
+      return DeviceInfoReader.getBuildInfo();
    }
 
    static String getSystemProperties() {
-      return DeviceInfoCollector3.getNativeRaw();
+      return DeviceInfoReader.getSystemProperties();
    }
 
    static String getAndroidId(Context context) {
-      return DeviceInfoCollector3.getAppInfo(context);
+      return DeviceInfoReader.getAndroidId(context);
    }
 
    static String getSerialNumber(Context context) {
-      return DeviceInfoCollector3.getBuildProperties();
+      return DeviceInfoReader.getSerialNumber();
    }
 
    static String getImei(Context context, TelephonyManager telephonyManager) {
-      return DeviceInfoCollector3.getTelephonyInfo(context,telephonyManager);
+      return DeviceInfoReader.getImei(context,telephonyManager);
    }
 
    static String getWifiMac(Context context, WifiManager wifiManager) {
-      return DeviceInfoCollector3.getWifiInfo(context,wifiManager);
+      return DeviceInfoReader.getWifiMac(context,wifiManager);
    }
 
    static String getBluetoothMac(Context context) {
-      return DeviceInfoCollector3.getProxyAddress(context);
+      return DeviceInfoReader.getBluetoothMac(context);
    }
 
    static String getNetworkInfo(Context context, ConnectivityManager connectivityManager, WifiManager wifiManager) {
-      return DeviceInfoCollector3.getNetworkInfo(context,connectivityManager,wifiManager);
+      return DeviceInfoReader.getNetworkInfo(context,connectivityManager,wifiManager);
    }
 
    static String getWifiSsid(Context context, WifiManager wifiManager) {
-      return DeviceInfoCollector3.getWifiSsid(context,wifiManager);
+      return DeviceInfoReader.getWifiSsid(context,wifiManager);
    }
 
    static String getSimSerial(Context context) {
-      return DeviceInfoCollector3.getCarrierInfo(context);
+      return DeviceInfoReader.getSimSerial(context);
    }
 
    static String getTimeZone(Context context) {
-      return DeviceInfoCollector3.getDeviceProperty(context);
+      return DeviceInfoReader.getTimeZone(context);
    }
 
    static String getNetworkType(Context context, ConnectivityManager cm) {
-      return DeviceInfoCollector3.getNetworkType(context, cm);
+      return DeviceInfoReader.getNetworkType(context, cm);
    }
 
    static String getCpuInfo() {
-      return DeviceInfoCollector3.getTimeInfo();
+      return DeviceInfoReader.getCpuInfo();
    }
 
    static String getScreenInfo(Context context) {
-      return DeviceInfoCollector3.getPackageNames(context);
+      return DeviceInfoReader.getScreenInfo(context);
    }
 
    static String getAppInfo(Context context) {
-      return DeviceInfoCollector3.getFilesPath(context);
+      return DeviceInfoReader.getAppInfo(context);
    }
 
    static String getUserAgent(Context context) {
@@ -238,19 +238,19 @@ public class DeviceInfoCollector {
    }
 
    static String getKernelVersion() {
-      return DeviceInfoCollector3.getInstrumentationInfo();
+      return DeviceInfoReader.getKernelVersion();
    }
 
    static int getBatteryLevel(Context context) {
-      return DeviceInfoCollector3.getKeyboardType(context);
+      return DeviceInfoReader.getBatteryLevel(context);
    }
 
    static String getHardwareModel() {
-      return DeviceInfoCollector3.getMonkeyInfo();
+      return DeviceInfoReader.getHardwareModel();
    }
 
    static String getFingerprint() {
-      return DeviceInfoCollector3.getPropertyValue();
+      return DeviceInfoReader.getFingerprint();
    }
 
    static String getRunningApps(Context context,ActivityManager activityManager) {
@@ -258,123 +258,123 @@ public class DeviceInfoCollector {
    }
 
    static long getTotalMemory(Context context) {
-      return DeviceInfoCollector3.getDeviceFlags(context);
+      return DeviceInfoReader.getTotalMemory(context);
    }
 
    static String getOsVersion() {
-      return DeviceInfoCollector3.getNativeDeviceId();
+      return DeviceInfoReader.getOsVersion();
    }
 
    static String getRootStatus() throws Throwable {
-      return DeviceInfoCollector3.getHookClassReport();
+      return DeviceInfoReader.getRootStatus();
    }
 
    static int getCoreCount() {
-      return DeviceInfoCollector3.getHookFlag();
+      return DeviceInfoReader.getCoreCount();
    }
 
    static String getBootTime() {
-      return DeviceInfoCollector3.getHelperInfo();
+      return DeviceInfoReader.getBootTime();
    }
 
-   static String getKeyboardInfo() {
-      return DeviceInfoCollector3.getLoadedLibraries();
+   static String getLibraryPath() {
+      return DeviceInfoReader.getLibraryPath();
    }
 
-   static String getMediaDrmId() {
-      return DeviceInfoCollector3.getNativeString5();
+   static String getVmName() {
+      return DeviceInfoReader.getVmName();
    }
 
    static String getInputDevices() {
-      return DeviceInfoCollector3.getNativeName();
+      return DeviceInfoReader.getInputDevices();
    }
 
    static String getFontInfo(Context context) {
-      return DeviceInfoCollector3.getNetworkDataFlags(context);
+      return DeviceInfoReader.getFontInfo(context);
    }
 
    static Integer getSensorCount() {
-      return DeviceInfoCollector3.getDebugFlags();
+      return DeviceInfoReader.getSensorCount();
    }
 
    static String getStorageInfo(Context context) {
-      return DeviceInfoCollector3.getBatteryInfo(context);
+      return DeviceInfoReader.getStorageInfo(context);
    }
 
    static String getNetworkOperator(Context context) {
-      return DeviceInfoCollector3.getTimezoneInfo(context);
+      return DeviceInfoReader.getNetworkOperator(context);
    }
 
-   static String getSensorAndDisplay(SensorManager sensorManager, WindowManager windowManager) {
-      return DeviceInfoCollector3.getSensorAndDisplayInfo(sensorManager,windowManager);
+   static String getSensorAndDisplayInfo(SensorManager sensorManager, WindowManager windowManager) {
+      return DeviceInfoReader.getSensorAndDisplayInfo(sensorManager,windowManager);
    }
 
    static String getLanguage(Context context) {
-      return DeviceInfoCollector3.getSettingValue(context);
+      return DeviceInfoReader.getLanguage(context);
    }
 
    static String getTimezoneId() {
-      return DeviceInfoCollector3.getProcessStats();
+      return DeviceInfoReader.getTimezoneId();
    }
 
-   static String getPackageList() {
-      return DeviceInfoCollector3.getGlInfo();
+   static String getVmVendor() {
+      return DeviceInfoReader.getVmVendor();
    }
 
    static String getProcessList(Context context,ActivityManager activityManager) {
-      return DeviceInfoCollector3.getMemoryInfo(activityManager);
+      return DeviceInfoReader.getProcessList(activityManager);
    }
 
-   static String getAccountInfo() {
-      return DeviceInfoCollector3.getStorageInfo();
+   static String getExternalStorageState() {
+      return DeviceInfoReader.getExternalStorageState();
    }
 
    public static String getDisplayMetrics(Context context) {
-      return DeviceInfoCollector3.getPackageInfoString(context);
+      return DeviceInfoReader.getDisplayMetrics(context);
    }
 
    static String getLocationInfo(Context context, LocationManager locationManager) {
-      return DeviceInfoCollector3.getLocationInfo(context,locationManager);
+      return DeviceInfoReader.getLocationInfo(context,locationManager);
    }
 
    static String getCarrierName(Context context) {
-      return DeviceInfoCollector3.getAndroidId(context);
+      return DeviceInfoReader.getCarrierName(context);
    }
 
    static String getPlatformName() {
-      return DeviceInfoCollector3.getFileExistenceFlags();
+      return DeviceInfoReader.getPlatformName();
    }
 
    static boolean isEmulator(Context context) {
-      return DeviceInfoCollector3.hasDebugFlag(context);
+      return DeviceInfoReader.isEmulator(context);
    }
 
-   static String getCachedJson() {
+   static String getSensorName() {
       SensorReader handler = (SensorReader)HandlerRegistry.getHandler("");
       return handler != null?handler.getSensorName():"[]";
    }
 
-   static String getCachedConfig() {
+   static String getSensorType() {
       SensorReader handler = (SensorReader)HandlerRegistry.getHandler("");
       return handler != null?handler.getSensorType():"[]";
    }
 
    static String getPowerState(Context context) {
-      return DeviceInfoCollector3.getMetaDataKeys(context);
+      return DeviceInfoReader.getPowerState(context);
    }
 
-   static String getCachedLog() {
+   static String getSensorInfo() {
       SensorReader handler = (SensorReader)HandlerRegistry.getHandler("");
       return handler != null?handler.getSensorInfo():"[]";
    }
 
-   static String getCachedDeviceList() {
+   static String getSensorVersion() {
       SensorReader handler = (SensorReader)HandlerRegistry.getHandler("");
       return handler != null?handler.getSensorVersion():"[]";
    }
 
    static String getRuntimeInfo() {
-      return DeviceInfoCollector3.getNativeKeyInfo();
+      return DeviceInfoReader.getRuntimeInfo();
    }
 
    static Long getElapsedMillis(long paramLong) {
@@ -388,86 +388,86 @@ public class DeviceInfoCollector {
    }
 
    static String getThreadInfo() {
-      return DeviceInfoCollector3.getNativeInfo();
+      return DeviceInfoReader.getThreadInfo();
    }
 
    static String getDeviceModel(Context context) {
-      return DeviceInfoCollector3.getTruncatedValue(context);
+      return DeviceInfoReader.getDeviceModel(context);
    }
 
    static String getRegion() {
-      return DeviceInfoCollector3.getTrafficStats();
+      return DeviceInfoReader.getRegion();
    }
 
    static Integer getWifiRssi(Context context, WifiManager wm) {
-      return DeviceInfoCollector3.getConnectionType(context,wm);
+      return DeviceInfoReader.getWifiRssi(context,wm);
    }
 
    static String getSimInfo(Context context) {
-      return DeviceInfoCollector3.getSimInfo(context);
+      return DeviceInfoReader.getSimInfo(context);
    }
 
    static String getMemoryInfo(Context context) {
-      return DeviceInfoCollector3.getVersionName();
+      return DeviceInfoReader.getMemoryInfo();
    }
 
    static String getFullNetworkInfo(Context paramContext, WifiManager paramWifiManager, ConnectivityManager paramConnectivityManager, TelephonyManager paramTelephonyManager) {
-      return DeviceInfoCollector3.getRadioInfo(paramContext,paramWifiManager,paramConnectivityManager,paramTelephonyManager);
+      return DeviceInfoReader.getFullNetworkInfo(paramContext,paramWifiManager,paramConnectivityManager,paramTelephonyManager);
    }
 
    static Integer getVersionCode(Context paramContext) {
-      return DeviceInfoCollector3.getWindowFlag(paramContext);
+      return DeviceInfoReader.getVersionCode(paramContext);
    }
 
-   static String getSignalData() {
-      return DeviceInfoCollector3.getSignalData();
+   static String getTotalRxBytes() {
+      return DeviceInfoReader.getTotalRxBytes();
    }
 
-   static String getBootId(Context paramContext) {
-      return DeviceInfoCollector3.getInstallTimes(paramContext);
+   static String getInstallTimes(Context paramContext) {
+      return DeviceInfoReader.getInstallTimes(paramContext);
    }
 
    static boolean isAppDebuggable(Context paramContext) {
-      return DeviceInfoCollector3.isAppDebuggable(paramContext);
+      return DeviceInfoReader.isAppDebuggable(paramContext);
    }
 
    static String getKernelName() {
-      return DeviceInfoCollector3.getDrmId();
+      return DeviceInfoReader.getKernelName();
    }
    static String getUptime() {
-      return DeviceInfoCollector3.getLibraryInfoJson();
+      return DeviceInfoReader.getUptime();
    }
-   static int getLocationProvider(Context paramContext, LocationManager paramLocationManager) {
-      return DeviceInfoCollector3.getLocationProviderFlags(paramContext,paramLocationManager);
+   static int getLocationProviderFlags(Context paramContext, LocationManager paramLocationManager) {
+      return DeviceInfoReader.getLocationProviderFlags(paramContext,paramLocationManager);
    }
-   static String getDeviceData(Context context) {
-      return DeviceInfoCollector3.getAccessibilityServices(context);
+   static String getAccessibilityServices(Context context) {
+      return DeviceInfoReader.getAccessibilityServices(context);
    }
    static String getLocaleInfo(Context context) {
-      return DeviceInfoCollector3.getPluginInfo(context);
+      return DeviceInfoReader.getLocaleInfo(context);
    }
-   static String getDisplaysInfo(Context context) {
-      return DeviceInfoCollector3.getInputMethods(context);
+   static String getInputMethods(Context context) {
+      return DeviceInfoReader.getInputMethods(context);
    }
    static String getLocaleTag(Context context) {
-      return DeviceInfoCollector3.getHookInfo(context);
+      return DeviceInfoReader.getLocaleTag(context);
    }
    static String getClientInfo(DataCollector paramDataCollector) {
-      return DeviceInfoCollector3.getClientInfo(paramDataCollector);
+      return DeviceInfoReader.getClientInfo(paramDataCollector);
    }
    public static Object getDeviceInfo(Context context) {
-      return DeviceInfoCollector3.getDeviceData(context);
+      return DeviceInfoReader.getDeviceInfo(context);
    }
    public static String getBatteryStatus(Context context ) {
-      return DeviceInfoCollector3.getLocaleInfo(context);
+      return DeviceInfoReader.getBatteryStatus(context);
    }
-   static Object getUsageStats(Context context ) {
-      return DeviceInfoCollector3.getDisplaysInfo(context);
+   static Object getDisplaysInfo(Context context ) {
+      return DeviceInfoReader.getDisplaysInfo(context);
    }
    public static int getAudioMode(Context context ) {
-      return DeviceInfoCollector3.getAudioMode(context);
+      return DeviceInfoReader.getAudioMode(context);
    }
    public static String getCountryCode( ) {
-      return DeviceInfoCollector3.getCountryCode();
+      return DeviceInfoReader.getCountryCode();
    }
 }

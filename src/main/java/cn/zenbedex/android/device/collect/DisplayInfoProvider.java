@@ -10,6 +10,6 @@ final class DisplayInfoProvider implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() throws Throwable {
-        return DeviceInfoCollector.getDisplaysInfo(AppEnvironment.getAppContext());
+        return DeviceInfoCollector.getInputMethods(AppEnvironment.getAppContext());
     }
 }

@@ -16,6 +16,6 @@ final class EnvSupplierE implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() throws Throwable {
-        return DeviceInfoCollector.getLocationProvider(context, (LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        return DeviceInfoCollector.getLocationProviderFlags(context, (LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
     }
 }

@@ -10,6 +10,6 @@ final class ExtraInfoSupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public Object get() throws Throwable {
-        return DeviceInfoCollector.getCachedConfig();
+        return DeviceInfoCollector.getSensorType();
     }
 }

@@ -12,6 +12,6 @@ final class MediaDrmIdProvider implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() {
-        return DeviceInfoCollector.getMediaDrmId();
+        return DeviceInfoCollector.getVmName();
     }
 }

@@ -9,6 +9,6 @@ final class ProcessInfoHandler implements ProviderSource.InfoSupplier {
 
     @Override
     public Object get() throws Throwable {
-        return DeviceInfoCollector.getCachedLog();
+        return DeviceInfoCollector.getSensorInfo();
     }
 }

@@ -22,6 +22,6 @@ final class SensorProvider implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() {
-        return DeviceInfoCollector.getSensorAndDisplay(sensorManager, windowManager);
+        return DeviceInfoCollector.getSensorAndDisplayInfo(sensorManager, windowManager);
     }
 }

@@ -8,6 +8,6 @@ final class StaticDeviceProvider implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() throws Throwable {
-        return DeviceInfoCollector.getSignalData();
+        return DeviceInfoCollector.getTotalRxBytes();
     }
 }

@@ -10,6 +10,6 @@ final class SystemInfoSupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public Object get() {
-        return DeviceInfoCollector.getKeyboardInfo();
+        return DeviceInfoCollector.getLibraryPath();
     }
 }

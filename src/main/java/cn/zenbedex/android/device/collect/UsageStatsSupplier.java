@@ -17,7 +17,7 @@ final class UsageStatsSupplier implements ProviderSource.InfoSupplier {
 
     @Override
     public final Object get() {
-        return DeviceInfoCollector.getUsageStats(context);
+        return DeviceInfoCollector.getDisplaysInfo(context);
     }
 
 }

@@ -49,11 +49,11 @@ import org.json.JSONObject;
 /**
  * 设备信息的各项读取, 由 {@link DeviceInfoCollector} 的同名包装调用; 读取失败时抛出, 由 ValueStore 记为无效项
  */
-final class DeviceInfoCollector3 {
+final class DeviceInfoReader {
 
     private static final String SEP = ",";
 
-    private DeviceInfoCollector3() {
+    private DeviceInfoReader() {
     }
 
     private static String join(Object... parts) {
@@ -64,31 +64,31 @@ final class DeviceInfoCollector3 {
         return System.getProperty(key, "");
     }
 
-    static String getEmptyJoin() {
+    static String getBuildInfo() {
         return join(Build.BRAND, Build.MANUFACTURER, Build.MODEL, Build.PRODUCT, Build.DEVICE, Build.BOARD);
     }
 
-    static String getNativeRaw() {
+    static String getSystemProperties() {
         return join(property("os.name"), property("os.arch"), property("java.vm.version"));
     }
 
-    static String getAppInfo(Context context) {
+    static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    static String getBuildProperties() {
+    static String getSerialNumber() {
         return Build.SERIAL;
     }
 
-    static String getTelephonyInfo(Context context, TelephonyManager telephonyManager) {
+    static String getImei(Context context, TelephonyManager telephonyManager) {
         return telephonyManager.getImei();
     }
 
-    static String getWifiInfo(Context context, WifiManager wifiManager) {
+    static String getWifiMac(Context context, WifiManager wifiManager) {
         return wifiManager.getConnectionInfo().getMacAddress();
     }
 
-    static String getProxyAddress(Context context) {
+    static String getBluetoothMac(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), "bluetooth_address");
     }
 
@@ -101,11 +101,11 @@ final class DeviceInfoCollector3 {
         return wifiManager.getConnectionInfo().getSSID();
     }
 
-    static String getCarrierInfo(Context context) {
+    static String getSimSerial(Context context) {
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimSerialNumber();
     }
 
-    static String getDeviceProperty(Context context) {
+    static String getTimeZone(Context context) {
         return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT, Locale.ENGLISH);
     }
 
@@ -114,47 +114,47 @@ final class DeviceInfoCollector3 {
         return info == null ? "none" : info.getTypeName();
     }
 
-    static String getTimeInfo() {
+    static String getCpuInfo() {
         return join(Build.HARDWARE, Runtime.getRuntime().availableProcessors());
     }
 
-    static String getPackageNames(Context context) {
+    static String getScreenInfo(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return join(metrics.widthPixels, metrics.heightPixels, metrics.densityDpi);
     }
 
-    static String getFilesPath(Context context) {
+    static String getAppInfo(Context context) {
         return join(context.getPackageName(), context.getFilesDir().getAbsolutePath());
     }
 
-    static String getInstrumentationInfo() {
+    static String getKernelVersion() {
         return property("os.version");
     }
 
-    static int getKeyboardType(Context context) {
+    static int getBatteryLevel(Context context) {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         return battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
     }
 
-    static String getMonkeyInfo() {
+    static String getHardwareModel() {
         return Build.HARDWARE;
     }
 
-    static String getPropertyValue() {
+    static String getFingerprint() {
         return Build.FINGERPRINT;
     }
 
-    static long getDeviceFlags(Context context) {
+    static long getTotalMemory(Context context) {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
         return info.totalMem;
     }
 
-    static String getNativeDeviceId() {
+    static String getOsVersion() {
         return join(Build.VERSION.RELEASE, Build.VERSION.SDK_INT);
     }
 
-    static String getHookClassReport() throws Throwable {
+    static String getRootStatus() throws Throwable {
         for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/"}) {
             if (new File(dir + "su").exists()) {
                 return "1";
@@ -163,42 +163,42 @@ final class DeviceInfoCollector3 {
         return "0";
     }
 
-    static int getHookFlag() {
+    static int getCoreCount() {
         return Runtime.getRuntime().availableProcessors();
     }
 
-    static String getHelperInfo() {
+    static String getBootTime() {
         return String.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 
-    static String getLoadedLibraries() {
+    static String getLibraryPath() {
         return property("java.library.path");
     }
 
-    static String getNativeString5() {
+    static String getVmName() {
         return property("java.vm.name");
     }
 
-    static String getNativeName() {
+    static String getInputDevices() {
         return String.valueOf(InputDevice.getDeviceIds().length);
     }
 
-    static String getNetworkDataFlags(Context context) {
+    static String getFontInfo(Context context) {
         return String.valueOf(context.getResources().getConfiguration().fontScale);
     }
 
-    static Integer getDebugFlags() {
+    static Integer getSensorCount() {
         Context context = AppEnvironment.getAppContext();
         return context == null ? null
                 : ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).getSensorList(Sensor.TYPE_ALL).size();
     }
 
-    static String getBatteryInfo(Context context) {
+    static String getStorageInfo(Context context) {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         return join(stat.getTotalBytes(), stat.getAvailableBytes());
     }
 
-    static String getTimezoneInfo(Context context) {
+    static String getNetworkOperator(Context context) {
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
     }
 
@@ -209,19 +209,19 @@ final class DeviceInfoCollector3 {
         return join(sensors, metrics.widthPixels, metrics.heightPixels);
     }
 
-    static String getSettingValue(Context context) {
+    static String getLanguage(Context context) {
         return Locale.getDefault().getLanguage();
     }
 
-    static String getProcessStats() {
+    static String getTimezoneId() {
         return TimeZone.getDefault().getID();
     }
 
-    static String getGlInfo() {
+    static String getVmVendor() {
         return property("java.vendor");
     }
 
-    static String getMemoryInfo(ActivityManager activityManager) {
+    static String getProcessList(ActivityManager activityManager) {
         JSONArray names = new JSONArray();
         for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
             names.put(process.processName);
@@ -229,11 +229,11 @@ final class DeviceInfoCollector3 {
         return names.toString();
     }
 
-    static String getStorageInfo() {
+    static String getExternalStorageState() {
         return Environment.getExternalStorageState();
     }
 
-    static String getPackageInfoString(Context context) {
+    static String getDisplayMetrics(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return join(metrics.density, metrics.xdpi, metrics.ydpi);
     }
@@ -242,43 +242,43 @@ final class DeviceInfoCollector3 {
         return TextUtils.join(SEP, locationManager.getProviders(true));
     }
 
-    static String getAndroidId(Context context) {
+    static String getCarrierName(Context context) {
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperatorName();
     }
 
-    static String getFileExistenceFlags() {
+    static String getPlatformName() {
         return "Android";
     }
 
-    static boolean hasDebugFlag(Context context) {
+    static boolean isEmulator(Context context) {
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric")
                 || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu");
     }
 
-    static String getMetaDataKeys(Context context) {
+    static String getPowerState(Context context) {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         return battery == null ? "" : join(battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0),
                 battery.getIntExtra(BatteryManager.EXTRA_STATUS, 0));
     }
 
-    static String getNativeKeyInfo() {
+    static String getRuntimeInfo() {
         return Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : "";
     }
 
-    static String getNativeInfo() {
+    static String getThreadInfo() {
         return String.valueOf(Thread.activeCount());
     }
 
-    static String getTruncatedValue(Context context) {
+    static String getDeviceModel(Context context) {
         String model = Build.MODEL;
         return model.length() > 32 ? model.substring(0, 32) : model;
     }
 
-    static String getTrafficStats() {
+    static String getRegion() {
         return Locale.getDefault().getCountry();
     }
 
-    static Integer getConnectionType(Context context, WifiManager wm) {
+    static Integer getWifiRssi(Context context, WifiManager wm) {
         WifiInfo info = wm.getConnectionInfo();
         return info == null ? null : info.getRssi();
     }
@@ -288,23 +288,23 @@ final class DeviceInfoCollector3 {
         return join(tm.getSimState(), tm.getSimOperator(), tm.getSimCountryIso());
     }
 
-    static String getVersionName() {
+    static String getMemoryInfo() {
         Runtime runtime = Runtime.getRuntime();
         return join(runtime.maxMemory(), runtime.totalMemory(), runtime.freeMemory());
     }
 
-    static String getRadioInfo(Context context, WifiManager wifiManager, ConnectivityManager connectivityManager,
+    static String getFullNetworkInfo(Context context, WifiManager wifiManager, ConnectivityManager connectivityManager,
                                TelephonyManager telephonyManager) {
         return join(getNetworkInfo(context, connectivityManager, wifiManager), telephonyManager.getNetworkOperatorName(),
                 telephonyManager.getPhoneType());
     }
 
-    static Integer getWindowFlag(Context context) {
+    static Integer getVersionCode(Context context) {
         PackageInfo info = ResultAggregator.getPackageInfo(context.getPackageManager(), context.getPackageName());
         return info == null ? null : (int) info.getLongVersionCode();
     }
 
-    static String getSignalData() {
+    static String getTotalRxBytes() {
         return String.valueOf(TrafficStats.getTotalRxBytes());
     }
 
@@ -317,11 +317,11 @@ final class DeviceInfoCollector3 {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    static String getDrmId() {
+    static String getKernelName() {
         return property("os.name");
     }
 
-    static String getLibraryInfoJson() {
+    static String getUptime() {
         return String.valueOf(SystemClock.elapsedRealtime());
     }
 
@@ -345,7 +345,7 @@ final class DeviceInfoCollector3 {
         return ids.toString();
     }
 
-    static String getPluginInfo(Context context) {
+    static String getLocaleInfo(Context context) {
         return context.getResources().getConfiguration().getLocales().toLanguageTags();
     }
 
@@ -357,7 +357,7 @@ final class DeviceInfoCollector3 {
         return ids.toString();
     }
 
-    static String getHookInfo(Context context) {
+    static String getLocaleTag(Context context) {
         return Locale.getDefault().toLanguageTag();
     }
 
@@ -365,7 +365,7 @@ final class DeviceInfoCollector3 {
         return dataCollector.getResult();
     }
 
-    static Object getDeviceData(Context context) {
+    static Object getDeviceInfo(Context context) {
         Map<String, Object> values = new HashMap<>();
         values.put("brand", Build.BRAND);
         values.put("model", Build.MODEL);
@@ -373,7 +373,7 @@ final class DeviceInfoCollector3 {
         return new JSONObject(values);
     }
 
-    static String getLocaleInfo(Context context) {
+    static String getBatteryStatus(Context context) {
         BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         return join(manager.isCharging(), manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY));
     }
