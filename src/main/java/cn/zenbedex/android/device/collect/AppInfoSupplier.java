@@ -2,16 +2,9 @@ package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
 
-/**
- * 获取内存信息
- */
-final class AppInfoSupplier implements ProviderSource.InfoSupplier {
-    private final Context context;
+class AppInfoSupplier implements ProviderSource.InfoSupplier {
 
-    @Override
-    public final Object get() throws Throwable {
-        return DeviceInfoCollector.getTotalMemory(context);
-    }
+    private final Context context;
 
     private AppInfoSupplier(Context context) {
 
@@ -20,6 +13,12 @@ final class AppInfoSupplier implements ProviderSource.InfoSupplier {
 
     static AppInfoSupplier create(Context context) {
 
+
         return new AppInfoSupplier(context);
+    }
+
+    @Override
+    public final Object get() {
+        return DeviceInfoCollector.getAppInfo(context);
     }
 }

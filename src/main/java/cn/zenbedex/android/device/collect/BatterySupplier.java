@@ -3,6 +3,7 @@ package cn.zenbedex.android.device.collect;
 import android.content.Context;
 
 final class BatterySupplier implements ProviderSource.InfoSupplier {
+
     private Context context;
 
     private BatterySupplier(Context context) {
@@ -14,7 +15,7 @@ final class BatterySupplier implements ProviderSource.InfoSupplier {
     }
 
     @Override
-    public final Object get() throws Throwable {
+    public Object get() {
         return DeviceInfoCollector.getBatteryStatus(context);
     }
 }

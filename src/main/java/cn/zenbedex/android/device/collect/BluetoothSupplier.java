@@ -3,18 +3,18 @@ package cn.zenbedex.android.device.collect;
 import android.content.Context;
 
 final class BluetoothSupplier implements ProviderSource.InfoSupplier {
-    private Context context;
+    private final Context context;
 
-    private BluetoothSupplier(Context context) {
-        this.context = context;
+    private BluetoothSupplier(Context source) {
+        this.context = source;
     }
 
-    public static BluetoothSupplier create(Context context) {
-        return new BluetoothSupplier(context);
+    static BluetoothSupplier create(Context source) {
+        return new BluetoothSupplier(source);
     }
 
     @Override
-    public final Object get() throws Throwable {
+    public Object get() {
         return DeviceInfoCollector.getBluetoothMac(context);
     }
 }

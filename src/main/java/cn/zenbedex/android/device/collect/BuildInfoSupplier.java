@@ -4,12 +4,12 @@ final class BuildInfoSupplier implements ProviderSource.InfoSupplier {
 
     private static BuildInfoSupplier INSTANCE = new BuildInfoSupplier();
 
-    static BuildInfoSupplier getInstance() {
+    static ProviderSource.InfoSupplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object get() throws Throwable {
-        return DeviceInfoCollector.getSensorVersion();
+    public final Object get() {
+        return DeviceInfoCollector.getBuildInfo();
     }
 }

@@ -54,30 +54,30 @@ final class CollectTask implements Runnable {
             collector.session.setSlot132(runner.bind(SdkVersionSupplier.create(collector.context, 'y')));
         }
         collector.session.setDozen(runner.bind(
-                WifiContextSupplier.create(collector.context, collector.wifiManager)));
-        collector.session.setSlot28(runner.bind(ContextInfoSupplier.create(collector.context)));
-        collector.session.setSlot104(runner.bind(SystemInfoSupplier.getInstance()));
-        collector.session.setSlot88(runner.bind(SystemInfoHandler.getInstance()));
+                WifiRssiSupplier.create(collector.context, collector.wifiManager)));
+        collector.session.setSlot28(runner.bind(AppInfoSupplier.create(collector.context)));
+        collector.session.setSlot104(runner.bind(LibraryPathSupplier.getInstance()));
+        collector.session.setSlot88(runner.bind(RegionSupplier.getInstance()));
         collector.session.setSlot138(runner.bind(
-                ContextInfoHandler.create(collector.context)));
-        collector.session.setSlot82(runner.bind(ContextInfoHandler2.create(collector.context)));
+                InstallTimesSupplier.create(collector.context)));
+        collector.session.setSlot82(runner.bind(RootStatusSupplier.create(collector.context)));
         collector.session.setSlot152(runner.bind(RuntimeInfoSupplier.getInstance()));
-        collector.session.setSlot120(runner.bind(LocationInfoHandler.create(collector.context,
+        collector.session.setSlot120(runner.bind(LocationInfoSupplier.create(collector.context,
                 collector.locationManager)));
-        collector.session.setSlot34(runner.bind(SimpleInfoProvider.create()));
+        collector.session.setSlot34(runner.bind(KernelVersionSupplier.create()));
         if (SdkConfig.enableNetwork) {
-            collector.session.setSlot57(runner.bind(TimeZoneHandler.getInstance()));
+            collector.session.setSlot57(runner.bind(ThreadInfoSupplier.getInstance()));
             collector.session.setSlot207(runner.bind(OsInfoSupplier.getInstance()));
-            collector.session.setSlot85(runner.bind(BuildInfoSupplier.getInstance()));
-            collector.session.setSlot50(runner.bind(ExtraInfoSupplier.getInstance()));
-            collector.session.setSlot102(runner.bind(ProcessInfoHandler.getInstance()));
+            collector.session.setSlot85(runner.bind(SensorVersionSupplier.getInstance()));
+            collector.session.setSlot50(runner.bind(SensorTypeSupplier.getInstance()));
+            collector.session.setSlot102(runner.bind(SensorInfoSupplier.getInstance()));
         }
-        collector.session.setSlot213(runner.bind(EnvSupplierE.create(collector.context)));
+        collector.session.setSlot213(runner.bind(LocationProviderFlagsSupplier.create(collector.context)));
         HelperJNI.OO0oOOO0O0OO00(37, new Object[]{});
         if (SdkConfig.isEnabled) {
-            collector.session.setSlot101(runner.bind(TaskBoundProvider.of(callback)));
+            collector.session.setSlot101(runner.bind(ClientInfoSupplier.of(callback)));
         }
-        collector.session.setSlot149(runner.bind(ContextAccountHandler.create(collector.context)));
+        collector.session.setSlot149(runner.bind(InstallSourceSupplier.create(collector.context)));
         runner.execute();
         if (latch != null) {
             latch.countDown();

@@ -2,12 +2,15 @@ package cn.zenbedex.android.device.collect;
 
 final class CpuInfoSupplier implements ProviderSource.InfoSupplier {
 
-    public static CpuInfoSupplier getInstance() {
-        return new CpuInfoSupplier();
+    private static CpuInfoSupplier instance = new CpuInfoSupplier();
+
+    static CpuInfoSupplier getInstance() {
+        return instance;
     }
 
     @Override
-    public final Object get() throws Throwable {
+    public Object get() {
         return DeviceInfoCollector.getCpuInfo();
     }
+
 }

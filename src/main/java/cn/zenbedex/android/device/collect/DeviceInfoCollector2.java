@@ -312,7 +312,7 @@ public final class DeviceInfoCollector2 {
         // each entry joins the values of both slots
         String value0 = invokeToString(target, targetClass, lookupKeys[6], new Class[0], slot0);
         if (decodeString("", 91).equals(value0) || "".equals(value0)) {
-            value0 = (String) getOrLoadCached(obfuscatedKeys[4], new NetworkCountryHandler(telephonyManager));
+            value0 = (String) getOrLoadCached(obfuscatedKeys[4], new CountryIsoSupplier(telephonyManager));
         }
 
         String value1 = invokeToString(target, targetClass, lookupKeys[6], new Class[0], slot1);
@@ -348,7 +348,7 @@ public final class DeviceInfoCollector2 {
 
         slot0Value = invokeToString(target, targetClass, lookupKeys[9], new Class[0], 0);
         if (decodeString("", 36).equals(slot0Value)) {
-            slot0Value = (String) getOrLoadCached(obfuscatedKeys[7], new SimOperatorSupplier2(telephonyManager));
+            slot0Value = (String) getOrLoadCached(obfuscatedKeys[7], new SimOperatorSupplier(telephonyManager));
         }
 
         slot1Value = invokeToString(target, targetClass, lookupKeys[9], new Class[0], 1);
@@ -392,7 +392,7 @@ public final class DeviceInfoCollector2 {
                 : "";
         result.put(lookupKeys[9], operaterName);
 
-        phoneType = (Integer) getOrLoadCached(obfuscatedKeys[8], new PhoneTypeHandler(telephonyManager));
+        phoneType = (Integer) getOrLoadCached(obfuscatedKeys[8], new PhoneTypeSupplier(telephonyManager));
         try {
             // hands the phone type to a reflectively loaded static method
             Class cl = Class.forName(decodeString("", 104));

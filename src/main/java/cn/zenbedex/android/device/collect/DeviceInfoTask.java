@@ -58,101 +58,101 @@ final class DeviceInfoTask implements Runnable {
         runner.setTag(decodeString("", 101));
         if (SdkConfig.isPaused) {
             bridge.session.setSlot204(runner.bind(
-                    ContextDeviceHandler.create(bridge.context)));
+                    BatterySupplier.create(bridge.context)));
         }
         bridge.session.setSlot48(runner.bind(
-                StaticInfoSupplier.getInstance()));
+                KernelNameSupplier.getInstance()));
         bridge.session.setSlot126(runner.bind(
-                EnvSupplierG.create(bridge.context)));
+                AndroidIdSupplier.create(bridge.context)));
         bridge.session.setSlot61(runner.bind(
-                SimInfoSupplier.create(bridge.context, bridge.telephonyManager)));
+                ImeiSupplier.create(bridge.context, bridge.telephonyManager)));
         bridge.session.setSlot42(runner.bind(
-                WifiStateSupplier.create(bridge.context, bridge.wifiManager)));
+                WifiMacSupplier.create(bridge.context, bridge.wifiManager)));
         bridge.session.setSlot127(runner.bind(
-                ContextNameHandler.create(bridge.context)));
+                MemoryInfoSupplier.create(bridge.context)));
         bridge.session.setSlot40(runner.bind(
-                ContextInfoSupplier.create(bridge.context)));
+                AppInfoSupplier.create(bridge.context)));
         bridge.session.setSlot227(runner.bind(
-                SingletonInfoProviderB.getInstance()));
+                BuildSerialSupplier.getInstance()));
         bridge.session.setSlot228(runner.bind(
-                ContextInfoProvider.of(bridge.context)));
+                StorageSupplier.create(bridge.context)));
         bridge.session.setSlot87(runner.bind(
-                ContextSupplier.create(bridge.context)));
+                AdbStatusSupplier.create(bridge.context)));
         HelperJNI.OO0oOOO0O0OO00(54, new Object[0]);
         bridge.session.setSlot200(runner.bind(
-                CachedJsonProvider.getInstance()));
+                SensorNameSupplier.getInstance()));
         bridge.session.setSlot75(runner.bind(
-                AppInfoSupplier.create(bridge.context)));
+                TotalMemorySupplier.create(bridge.context)));
         bridge.session.setSlot135(runner.bind(
-                SingletonInfoProviderC.getInstance()));
+                TimezoneIdSupplier.getInstance()));
         bridge.session.setSlot146(runner.bind(
-                StaticInfoHandler.getInstance()));
+                InputDevicesSupplier.getInstance()));
         bridge.session.setSlot39(runner.bind(
-                ContextSettingsHandler.create(bridge.context)));
+                PowerStateSupplier.create(bridge.context)));
         bridge.session.setSlot205(runner.bind(
-                StaticCallProvider.create()));
+                CoreCountSupplier.create()));
         bridge.session.setSlot86(runner.bind(
-                ContextRegionHandler.create(bridge.context)));
+                BluetoothSupplier.create(bridge.context)));
         bridge.session.setSeven(runner.bind(
-                ServiceSupplier.getInstance()));
+                BootTimeSupplier.getInstance()));
         bridge.session.setSlot37(runner.bind(
-                ContextSensorProvider.create(bridge.context)));
+                SensorCountSupplier.getInstance()));
         bridge.session.setSlot71(runner.bind(
-                StaticDeviceProvider.getInstance()));
+                TotalRxBytesSupplier.getInstance()));
         bridge.session.setSlot47(runner.bind(
-                ContextThrowingSupplier.create(bridge.context)));
+                EmulatorSupplier.create(bridge.context)));
         bridge.session.setSlot114(runner.bind(
-                NetworkInfoSupplier2.create(bridge.context,
+                FullNetworkInfoSupplier.create(bridge.context,
                         bridge.wifiManager,
                         bridge.connectivityManager,
                         bridge.telephonyManager)));
         bridge.session.setSlot118(runner.bind(
-                ContextLocaleHandler.create(bridge.context)));
+                DisplaysSupplier.create(bridge.context)));
         bridge.session.setSlot53(runner.bind(
-                ContextTimeHandler.create(bridge.context)));
+                TimeZoneSupplier.create(bridge.context)));
         bridge.session.setSlot229(runner.bind(
-                ContextNetworkHandler.create(bridge.context)));
+                NetworkOperatorSupplier.create(bridge.context)));
         bridge.session.setSlot55(runner.bind(
-                LocationProvider.create(bridge.context, bridge.locationManager)));
+                LocationInfoSupplier.create(bridge.context, bridge.locationManager)));
         bridge.session.setSlot46(runner.bind(
-                PackageInfoProvider.of(bridge.context)));
+                VersionCodeSupplier.of(bridge.context)));
         bridge.session.setSlot220(runner.bind(
-                SingletonInvokeHandler.getInstance()));
+                PlatformNameSupplier.getInstance()));
         bridge.session.setSlot84(runner.bind(
-                WifiScanSupplier.create(bridge.context, bridge.wifiManager)));
+                WifiSsidSupplier.create(bridge.context, bridge.wifiManager)));
         bridge.session.setSlot36(runner.bind(
-                EnvSupplierA.create(bridge.context)));
+                SimSerialSupplier.create(bridge.context)));
         bridge.session.setSlot96(runner.bind(
-                DisplayInfoProvider.getInstance()));
+                InputMethodsSupplier.getInstance()));
         bridge.session.setSlot65(runner.bind(
-                BuildInfoHandler.getInstance()));
+                VmVendorSupplier.getInstance()));
         bridge.session.setSlot77(runner.bind(
-                EnvSupplierC.create(bridge.context)));
+                UserAgentSupplier.create(bridge.context)));
         bridge.session.setSlot93(runner.bind(
-                SingletonInfoProvider.getInstance()));
+                OsInfoSupplier.getInstance()));
         bridge.session.setSlot212(runner.bind(
-                ConnectivityProvider.create(bridge.context, bridge.connectivityManager)));
+                NetworkTypeSupplier.create(bridge.context, bridge.connectivityManager)));
         bridge.session.setSlot147(
                 runner.bind(RuntimeInfoSupplier.getInstance()));
         bridge.session.setSlot214(
-                runner.bind(NetworkProvider.create(bridge.context,
+                runner.bind(NetworkInfoSupplier.create(bridge.context,
                         bridge.connectivityManager,
                         bridge.wifiManager)));
         bridge.session.setSlot91(runner.bind(
-                EnvSupplierB.create(bridge.context)));
+                LocaleTagSupplier.create(bridge.context)));
         if (SdkConfig.enableStorage) {
             bridge.session.setSlot72(
-                    runner.bind(ActivityManagerHandler.create(bridge.context,
+                    runner.bind(RunningAppsSupplier.create(bridge.context,
                             bridge.activityManager)));
         }
         bridge.session.setSlot134(runner.bind(
-                NoArgInfoProvider.create()));
+                UptimeSupplier.create()));
         bridge.session.setSlot68(runner.bind(
-                ExtraInfoProvider.getInstance()));
+                CountryCodeSupplier.getInstance()));
         bridge.session.setSlot123(runner.bind(
-                EnvSupplierD.create(bridge.context)));
+                AppDebuggableSupplier.create(bridge.context)));
         bridge.session.setSlot49(runner.bind(
-                EnvSupplierH.create()));
+                LocaleInfoSupplier.create()));
         runner.execute();
         if (this.doneLatch != null) {
             this.doneLatch.countDown();

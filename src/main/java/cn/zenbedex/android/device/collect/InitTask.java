@@ -58,20 +58,20 @@ final class InitTask implements Runnable {
 
         HelperJNI.OO0oOOO0O0OO00(59, new Object[]{});
         HelperJNI.OO0oOOO0O0OO00(60, new Object[]{});
-        facade.session.setSlot0(BuildInfoSupplier.getInstance());
-        facade.session.setSlot3(TelephonySupplier.create(facade.context));
+        facade.session.setSlot0(SensorVersionSupplier.getInstance());
+        facade.session.setSlot3(SimInfoSupplier.create(facade.context));
         facade.session.setSlot106(StorageSupplier.create(facade.context));
         facade.session.setSlot54(BatterySupplier.create(facade.context));
-        facade.session.setSlot108(AppListSupplier.create(facade.context));
+        facade.session.setSlot108(AccessibilityServicesSupplier.create(facade.context));
         HelperJNI.OO0oOOO0O0OO00(50, new Object[]{});
         facade.session.setSlot35(CameraSupplier.create(facade.context));
         facade.session.setSlot60(CpuInfoSupplier.getInstance());
         facade.session.setSlot103(SensorProvider.create(facade.sensorManager, facade.windowManager));
-        facade.session.setSlot51(MemorySupplier.getInstance());
-        facade.session.setSlot112(ActivityManagerSupplier.create(facade.context, facade.activityManager));
+        facade.session.setSlot51(MemoryInfoSupplier.create(facade.context));
+        facade.session.setSlot112(ProcessListSupplier.create(facade.context, facade.activityManager));
         facade.session.setSlot145(BluetoothSupplier.create(facade.context));
         facade.session.setSlot233(AudioSupplier.create(facade.context));
-        facade.session.setSlot107(RuntimeEnvSupplier.getInstance());
+        facade.session.setSlot107(HardwareModelSupplier.getInstance());
         HelperJNI.OO0oOOO0O0OO00(65, new Object[]{});
         facade.onInitFinished();
 

@@ -1,17 +1,29 @@
 package cn.zenbedex.android.device.collect;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+
 /**
- * 获取传感器信息
+ * Collect network information
  */
 final class NetworkInfoSupplier implements ProviderSource.InfoSupplier {
-    private static NetworkInfoSupplier INSTANCE = new NetworkInfoSupplier();
+    private Context context;
+    final private ConnectivityManager connectivityManager;
+    final private WifiManager wifiManager;
 
-    static NetworkInfoSupplier getInstance() {
-        return INSTANCE;
+    private NetworkInfoSupplier(Context context, ConnectivityManager connectivityManager, WifiManager wifiManager) {
+        this.context = context;
+        this.connectivityManager = connectivityManager;
+        this.wifiManager = wifiManager;
+    }
+
+    static NetworkInfoSupplier create(Context context, ConnectivityManager connectivityManager, WifiManager wifiManager) {
+        return new NetworkInfoSupplier(context, connectivityManager, wifiManager);
     }
 
     @Override
     public final Object get() {
-        return DeviceInfoCollector.getSensorCount();
+        return DeviceInfoCollector.getNetworkInfo(context, connectivityManager, wifiManager);
     }
 }

@@ -1,24 +1,20 @@
 package cn.zenbedex.android.device.collect;
 
 import android.content.Context;
-import android.telephony.TelephonyManager;
 
 final class SimInfoSupplier implements ProviderSource.InfoSupplier {
+    private Context context;
 
-    private final Context context;
-    private final TelephonyManager telephonyManager;
-
-    private SimInfoSupplier(Context context, TelephonyManager telephonyManager) {
+    private SimInfoSupplier(Context context) {
         this.context = context;
-        this.telephonyManager = telephonyManager;
     }
 
-    static SimInfoSupplier create(Context context, TelephonyManager telephonyManager) {
-        return new SimInfoSupplier(context, telephonyManager);
+    public static SimInfoSupplier create(Context context) {
+        return new SimInfoSupplier(context);
     }
 
     @Override
-    public Object get() {
-        return DeviceInfoCollector.getImei(context, telephonyManager);
+    public final Object get() throws Throwable {
+        return DeviceInfoCollector.getSimInfo(context);
     }
 }

@@ -3,18 +3,18 @@ package cn.zenbedex.android.device.collect;
 import android.content.Context;
 
 final class StorageSupplier implements ProviderSource.InfoSupplier {
-    private Context context;
+    private final Context context;
 
-    private StorageSupplier(Context context) {
-        this.context = context;
+    private StorageSupplier(Context ctx){
+        this.context = ctx;
     }
 
-    public static StorageSupplier create(Context context) {
-        return new StorageSupplier(context);
+    static StorageSupplier create(Context ctx) {
+        return new StorageSupplier(ctx);
     }
 
     @Override
-    public final Object get() throws Throwable {
+    public final Object get() {
         return DeviceInfoCollector.getStorageInfo(context);
     }
 }

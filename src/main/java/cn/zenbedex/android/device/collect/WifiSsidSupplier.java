@@ -1,18 +1,24 @@
 package cn.zenbedex.android.device.collect;
 
-import android.net.wifi.WifiInfo;
+import android.content.Context;
+import android.net.wifi.WifiManager;
 
-import cn.zenbedex.android.shell.inter.InvokeHandler;
-
-final class WifiSsidSupplier implements InvokeHandler {
-    private WifiInfo wifiInfo;
+final class WifiSsidSupplier implements ProviderSource.InfoSupplier {
+    private final Context context;
+    private final WifiManager wifiManager;
 
     @Override
-    public final Object invoke() {
-        return wifiInfo.getSSID();
+    public final Object get() throws Throwable {
+        return DeviceInfoCollector.getWifiSsid(context, wifiManager);
     }
 
-    WifiSsidSupplier(WifiInfo wifiInfo) {
-        this.wifiInfo = wifiInfo;
+    private WifiSsidSupplier(Context context, WifiManager wifiManager) {
+
+        this.context = context;
+        this.wifiManager = wifiManager;
+    }
+
+    static WifiSsidSupplier create(Context context, WifiManager wifiManager) {
+        return new WifiSsidSupplier(context, wifiManager);
     }
 }
