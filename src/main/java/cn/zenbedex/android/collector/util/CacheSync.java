@@ -3,7 +3,7 @@ package cn.zenbedex.android.collector.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.device.collect.DeviceInfoCollector2.SimInfo;
+import cn.zenbedex.android.device.collect.SimInfoCollector.SimInfo;
 import cn.zenbedex.android.core.SdkInfo;
 import cn.zenbedex.android.util.AppEnvironment;
 import cn.zenbedex.android.util.PrefsHelper;

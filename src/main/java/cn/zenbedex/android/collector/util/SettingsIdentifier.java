@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import cn.zenbedex.android.config.SdkConfig;
-import cn.zenbedex.android.device.collect.DeviceInfoCollector2;
+import cn.zenbedex.android.device.collect.SimInfoCollector;
 import cn.zenbedex.android.device.collect.EnvironmentDetector;
 import cn.zenbedex.android.deviceinfo.Refreshable;
 import cn.zenbedex.android.invoke.registry.HandlerRegistry;
@@ -158,7 +158,7 @@ public final class SettingsIdentifier {
             }
         }
 
-        DeviceInfoCollector2.clearCache();
+        SimInfoCollector.clearCache();
     }
 
     private static final HashSet registeredNames;

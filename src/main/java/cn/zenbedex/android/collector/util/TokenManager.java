@@ -10,7 +10,7 @@ import cn.zenbedex.android.config.SdkConfig;
 import cn.zenbedex.android.util.AppEnvironment;
 import cn.zenbedex.android.util.Logger;
 import cn.zenbedex.android.util.PrefsHelper;
-import cn.zenbedex.android.device.collect.DeviceInfoCollector2;
+import cn.zenbedex.android.device.collect.SimInfoCollector;
 import cn.zenbedex.android.internal.state.CachedToken;
 import cn.zenbedex.android.shell.common.DeviceInfoCollector;
 import cn.zenbedex.android.shell.common.HelperJNI;
@@ -191,7 +191,7 @@ public final class TokenManager {
 
     private static String buildStorageName(String prefix) {
         final String signature = Settings2.valueOne + decodeString("", 122) + Settings2.valueTwo;
-        final String hash = DeviceInfoCollector2.SimInfo.md5Hex(signature);
+        final String hash = SimInfoCollector.SimInfo.md5Hex(signature);
         return prefix + decodeString("", 82) + hash;
     }
 

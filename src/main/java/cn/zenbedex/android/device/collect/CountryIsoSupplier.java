@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.telephony.TelephonyManager;
 
-final class CountryIsoSupplier implements DeviceInfoCollector2.ValueSupplier {
+final class CountryIsoSupplier implements SimInfoCollector.ValueSupplier {
     private TelephonyManager telephonyManager;
 
     @Override

@@ -94,7 +94,7 @@ public final class DeviceIdStore {
             return;
         }
 
-        Thread t = new Thread(new CollectorTask(this, context));
+        Thread t = new Thread(new SaveDeviceIdTask(this, context));
         t.setName(decode("", 1));
         t.start();
     }

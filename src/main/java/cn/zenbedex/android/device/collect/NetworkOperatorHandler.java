@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.telephony.TelephonyManager;
 
-final class NetworkOperatorHandler implements DeviceInfoCollector2.ValueSupplier {
+final class NetworkOperatorHandler implements SimInfoCollector.ValueSupplier {
 
     private TelephonyManager telephonyManager;
 

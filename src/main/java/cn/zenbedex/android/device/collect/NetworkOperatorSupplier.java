@@ -3,7 +3,7 @@ package cn.zenbedex.android.device.collect;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-final class NetworkOperatorSupplier implements ProviderSource.InfoSupplier, DeviceInfoCollector2.ValueSupplier {
+final class NetworkOperatorSupplier implements ProviderSource.InfoSupplier, SimInfoCollector.ValueSupplier {
 
     private Context context;
 

@@ -16,7 +16,7 @@ final class PackageInfoTask implements InvokeHandler {
         this.packageName = packageName;
     }
 
-    private PackageInfo getPackageInfo4() {
+    private PackageInfo queryPackageInfo() {
         try {
             return context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         } catch (Exception e) {
@@ -26,6 +26,6 @@ final class PackageInfoTask implements InvokeHandler {
 
     @Override
     public final Object invoke() {
-        return getPackageInfo4();
+        return queryPackageInfo();
     }
 }

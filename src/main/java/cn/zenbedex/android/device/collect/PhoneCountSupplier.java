@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.collect;
 
 import android.telephony.TelephonyManager;
 
-final class PhoneCountSupplier implements DeviceInfoCollector2.ValueSupplier {
+final class PhoneCountSupplier implements SimInfoCollector.ValueSupplier {
    private TelephonyManager telephonyManager;
 
    PhoneCountSupplier(TelephonyManager telephonyManager) {

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 /**
  * 获取SIM卡运营商名称
  */
-final class SimOperatorSupplier implements DeviceInfoCollector2.ValueSupplier {
+final class SimOperatorSupplier implements SimInfoCollector.ValueSupplier {
     private TelephonyManager telephonyManager;
 
     @Override

@@ -3,7 +3,7 @@ package cn.zenbedex.android.security.crypto;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import cn.zenbedex.android.device.collect.DeviceInfoCollector2;
+import cn.zenbedex.android.device.collect.SimInfoCollector;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -72,7 +72,7 @@ public final class AesCrypto {
                         "AES");
                 cipher.init(1, keyspec);
                 final byte[] buffer = cipher.doFinal(psw);
-                return DeviceInfoCollector2.SimInfo.toHexString(buffer).getBytes(
+                return SimInfoCollector.SimInfo.toHexString(buffer).getBytes(
                         "UTF-8");
             } catch (final Exception e) {
                 return null;
@@ -89,7 +89,7 @@ public final class AesCrypto {
                     "AES");
             final Cipher cipher = Cipher.getInstance("AES");
             cipher.init(2, keyspec);
-            final byte[] buffer = DeviceInfoCollector2.SimInfo.hexToBytes(new String(psw,
+            final byte[] buffer = SimInfoCollector.SimInfo.hexToBytes(new String(psw,
                     "UTF-8"));
             return cipher.doFinal(buffer);
         } else {

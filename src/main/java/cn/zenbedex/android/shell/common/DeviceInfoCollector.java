@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import cn.zenbedex.android.device.collect.DeviceInfoCollector2;
+import cn.zenbedex.android.device.collect.SimInfoCollector;
 import cn.zenbedex.android.collector.util.SettingsIdentifier;
 import cn.zenbedex.android.shell.json.ShellInfoProvider;
 import cn.zenbedex.android.util.AppEnvironment;
@@ -136,7 +136,7 @@ public final class DeviceInfoCollector {
         String packageName = context.getPackageName();
         try {
             PackageInfo packageInfo = (PackageInfo) SettingsIdentifier.lookupInGroupE(SettingsIdentifier.fifthNames[1], new PackageInfoHandler(context, packageName));
-            return DeviceInfoCollector2.SimInfo.md5Bytes(packageInfo.signatures[0].toByteArray()).substring(0, 32);
+            return SimInfoCollector.SimInfo.md5Bytes(packageInfo.signatures[0].toByteArray()).substring(0, 32);
         } catch (Exception e) {
             return e.getMessage();
         }

@@ -8,15 +8,15 @@ import cn.zenbedex.android.shell.inter.InvokeHandler;
 /**
  * Used to get package info of this application.
  */
-final class PackageInfoHandler2 implements InvokeHandler {
+final class OwnPackageInfoHandler implements InvokeHandler {
 
     private Context context;
 
-    PackageInfoHandler2(Context context) {
+    OwnPackageInfoHandler(Context context) {
         this.context = context;
     }
 
-    private PackageInfo getPackageInfo3() {
+    private PackageInfo queryPackageInfo() {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (Exception ignored) {
@@ -26,6 +26,6 @@ final class PackageInfoHandler2 implements InvokeHandler {
 
     @Override
     public final Object invoke() {
-        return getPackageInfo3();
+        return queryPackageInfo();
     }
 }

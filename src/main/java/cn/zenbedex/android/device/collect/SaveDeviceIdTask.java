@@ -3,9 +3,9 @@ package cn.zenbedex.android.device.collect;
 import android.content.Context;
 
 /**
- * Background task that refreshes the values held by a {@link DeviceIdStore}.
+ * Background task that saves the device id of a {@link DeviceIdStore} to the preferences and to a file.
  */
-final class CollectorTask implements Runnable {
+final class SaveDeviceIdTask implements Runnable {
 
     private Context context;
     private DeviceIdStore deviceIdStore;
@@ -13,16 +13,16 @@ final class CollectorTask implements Runnable {
     /**
      * Create a instance
      *
-     * @param deviceIdStore store whose values are refreshed
+     * @param deviceIdStore store whose device id is saved
      * @param context       application context
      */
-    CollectorTask(DeviceIdStore deviceIdStore, Context context) {
+    SaveDeviceIdTask(DeviceIdStore deviceIdStore, Context context) {
         this.deviceIdStore = deviceIdStore;
         this.context = context;
     }
 
     /**
-     * Refreshes and then persists the store's values; failures are ignored.
+     * Saves the store's device id; failures are ignored.
      */
     @Override
     public final void run() {

@@ -16,17 +16,17 @@ import java.util.Map;
 /**
  * Collects sim info.
  */
-public final class DeviceInfoCollector2 {
+public final class SimInfoCollector {
     public static final String[] lookupKeys;
 
     private static HashMap cache;
-    private static String[] obfuscatedKeys;
+    private static String[] cacheKeys;
 
     static {
         decodeString("", 96);
         decodeString("", 73);
         cache = null;
-        obfuscatedKeys = new String[]{
+        cacheKeys = new String[]{
                 decodeString("", 73), // 0
                 decodeString("", 27), // 1
                 decodeString("", 42), // 2
@@ -312,7 +312,7 @@ public final class DeviceInfoCollector2 {
         // each entry joins the values of both slots
         String value0 = invokeToString(target, targetClass, lookupKeys[6], new Class[0], slot0);
         if (decodeString("", 91).equals(value0) || "".equals(value0)) {
-            value0 = (String) getOrLoadCached(obfuscatedKeys[4], new CountryIsoSupplier(telephonyManager));
+            value0 = (String) getOrLoadCached(cacheKeys[4], new CountryIsoSupplier(telephonyManager));
         }
 
         String value1 = invokeToString(target, targetClass, lookupKeys[6], new Class[0], slot1);
@@ -325,7 +325,7 @@ public final class DeviceInfoCollector2 {
             slot0Value = invokeToString(target, targetClass, lookupKeys[7], new Class[0], slot0);
         }
         if (decodeString("", 64).equals(slot0Value)) {
-            slot0Value = (String) getOrLoadCached(obfuscatedKeys[5], new NetworkOperatorSupplier(telephonyManager));
+            slot0Value = (String) getOrLoadCached(cacheKeys[5], new NetworkOperatorSupplier(telephonyManager));
         }
 
         slot1Value = "";
@@ -341,14 +341,14 @@ public final class DeviceInfoCollector2 {
             slot0Value = invokeToString(target, targetClass, lookupKeys[8], new Class[0], slot0);
         }
         if (decodeString("", 42).equals(slot0Value)) {
-            slot0Value = (String) getOrLoadCached(obfuscatedKeys[6], new NetworkOperatorHandler(telephonyManager));
+            slot0Value = (String) getOrLoadCached(cacheKeys[6], new NetworkOperatorHandler(telephonyManager));
         }
 
         result.put(lookupKeys[8], joinValues(slot0Value, (sinfo1 != null ? sinfo1.iccid : "")));
 
         slot0Value = invokeToString(target, targetClass, lookupKeys[9], new Class[0], 0);
         if (decodeString("", 36).equals(slot0Value)) {
-            slot0Value = (String) getOrLoadCached(obfuscatedKeys[7], new SimOperatorSupplier(telephonyManager));
+            slot0Value = (String) getOrLoadCached(cacheKeys[7], new SimOperatorSupplier(telephonyManager));
         }
 
         slot1Value = invokeToString(target, targetClass, lookupKeys[9], new Class[0], 1);
@@ -356,7 +356,7 @@ public final class DeviceInfoCollector2 {
 
         slot0Value = invokeToString(target, targetClass, lookupKeys[10], new Class[0], slot0);
         if (decodeString("", 46).equals(slot0Value)) {
-            slot0Value = "" + getOrLoadCached(obfuscatedKeys[8], new PhoneTypeSupplier(telephonyManager));
+            slot0Value = "" + getOrLoadCached(cacheKeys[8], new PhoneTypeSupplier(telephonyManager));
         }
 
         slot1Value = invokeToString(target, targetClass, lookupKeys[10], new Class[0], slot1);
@@ -372,27 +372,27 @@ public final class DeviceInfoCollector2 {
         Map result = new HashMap();
         int phoneType;
         SimInfo sim0Info = querySimInfo(0, context);
-        String operaterName = "";
+        String value = "";
 
-        operaterName = (String) getOrLoadCached(obfuscatedKeys[4], new CountryIsoSupplier(telephonyManager));
-        result.put(lookupKeys[6], operaterName);
+        value = (String) getOrLoadCached(cacheKeys[4], new CountryIsoSupplier(telephonyManager));
+        result.put(lookupKeys[6], value);
 
-        operaterName = ((sim0Info != null)
+        value = ((sim0Info != null)
                 ? sim0Info.imsi
-                : (String) getOrLoadCached(obfuscatedKeys[5], new NetworkOperatorSupplier(telephonyManager)));
-        result.put(lookupKeys[7], operaterName);
+                : (String) getOrLoadCached(cacheKeys[5], new NetworkOperatorSupplier(telephonyManager)));
+        result.put(lookupKeys[7], value);
 
-        operaterName = ((sim0Info != null)
+        value = ((sim0Info != null)
                 ? sim0Info.iccid
-                : (String) getOrLoadCached(obfuscatedKeys[6], new NetworkOperatorHandler(telephonyManager)));
-        result.put(lookupKeys[8], operaterName);
+                : (String) getOrLoadCached(cacheKeys[6], new NetworkOperatorHandler(telephonyManager)));
+        result.put(lookupKeys[8], value);
 
-        operaterName = (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY)
-                ? (String) getOrLoadCached(obfuscatedKeys[7], new SimOperatorSupplier(telephonyManager))
+        value = (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY)
+                ? (String) getOrLoadCached(cacheKeys[7], new SimOperatorSupplier(telephonyManager))
                 : "";
-        result.put(lookupKeys[9], operaterName);
+        result.put(lookupKeys[9], value);
 
-        phoneType = (Integer) getOrLoadCached(obfuscatedKeys[8], new PhoneTypeSupplier(telephonyManager));
+        phoneType = (Integer) getOrLoadCached(cacheKeys[8], new PhoneTypeSupplier(telephonyManager));
         try {
             // hands the phone type to a reflectively loaded static method
             Class cl = Class.forName(decodeString("", 104));
@@ -423,8 +423,8 @@ public final class DeviceInfoCollector2 {
         } catch (Exception ignore) {
         }
         if (simCardCount == 0 && PermissionUtil.isApiAtLeast(23)) {
-            int multicardMobileInfoCount = (Integer) getOrLoadCached(obfuscatedKeys[0], new PhoneCountSupplier(telephonyManager));
-            if (multicardMobileInfoCount >= 2) {
+            int phoneCount = (Integer) getOrLoadCached(cacheKeys[0], new PhoneCountSupplier(telephonyManager));
+            if (phoneCount >= 2) {
                 deviceInfo = collectReflectInfo(context, telephonyManager, telephonyManager, telephonyManager.getClass());
                 simCardCount = deviceInfo.size() > 0 ? 2 : 0;
             }

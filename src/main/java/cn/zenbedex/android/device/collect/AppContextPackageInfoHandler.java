@@ -5,20 +5,20 @@ import android.content.pm.PackageInfo;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-final class PackageInfoHandler3 implements InvokeHandler {
+final class AppContextPackageInfoHandler implements InvokeHandler {
 
     private Context context;
 
-    PackageInfoHandler3(Context context) {
+    AppContextPackageInfoHandler(Context context) {
         this.context = context;
     }
 
     @Override
     public Object invoke() {
-        return getPackageInfo5();
+        return queryPackageInfo();
     }
 
-    private PackageInfo getPackageInfo5() {
+    private PackageInfo queryPackageInfo() {
         PackageInfo pm2;
         try {
             pm2 = context.getApplicationContext().getPackageManager().getPackageInfo(context.getPackageName(), 0);
