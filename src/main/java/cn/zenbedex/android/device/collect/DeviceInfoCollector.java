@@ -63,7 +63,7 @@ public class DeviceInfoCollector {
          if(SdkConfig.enableNetwork) {
             this.sensorManager = (SensorManager)context.getSystemService("sensor");
          }
-      } catch (Exception var3) {
+      } catch (Exception e) {
          ErrorReporter.report(ErrorReporter.Category.SYSTEM_SERVICE, "");
       }
 
@@ -84,7 +84,7 @@ public class DeviceInfoCollector {
    public final void collect(TDOption tdOption, CountDownLatch countDownLatch, CountDownLatch countDownLatch2) {
       String partnerCode;
       if(this.session == null) {
-         for(int i = 0; (long)i < countDownLatch2.getCount(); ++i) {
+         for(int i = 0; i < countDownLatch2.getCount(); ++i) {
             countDownLatch2.countDown();
          }
 
@@ -96,7 +96,7 @@ public class DeviceInfoCollector {
             partnerCode = tdOption.getPartnerCode();
          }
 
-         HelperJNI.OO0oOOO0O0OO00(7, (Object[])null);
+         HelperJNI.OO0oOOO0O0OO00(7, null);
          FileStore.prepare();
          SettingsIdentifier.shutdown();
          ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(2, 2, 0L, TimeUnit.SECONDS, new LinkedBlockingDeque(1), new NamedThreadFactory());
@@ -109,9 +109,8 @@ public class DeviceInfoCollector {
    }
 
    public final void reportElapsed() {
-      ValueStore value = this.session;
-      if(value != null) {
-         value.setSlot97(ElapsedTimeSupplier.withElapsedMillis(this.startTime));
+      if(this.session != null) {
+         this.session.setSlot97(ElapsedTimeSupplier.withElapsedMillis(this.startTime));
       }
    }
    final void onInitFinished() {
@@ -155,7 +154,7 @@ public class DeviceInfoCollector {
             if("complete".equals(type)){
                return bytes;
             }else{
-               return Base64.encode(bytes, 11);
+               return Base64.encode(bytes, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
             }
          }
       }
@@ -254,7 +253,7 @@ public class DeviceInfoCollector {
    }
 
    static String getRunningApps(Context context,ActivityManager activityManager) {
-      return new StringBuilder(ResultAggregator.getRunningProcesses(context,activityManager)).toString();
+      return ResultAggregator.getRunningProcesses(context,activityManager);
    }
 
    static long getTotalMemory(Context context) {
@@ -377,14 +376,14 @@ public class DeviceInfoCollector {
       return DeviceInfoReader.getRuntimeInfo();
    }
 
-   static Long getElapsedMillis(long paramLong) {
-      paramLong = System.currentTimeMillis() - paramLong;
+   static Long getElapsedMillis(long millis) {
+      millis = System.currentTimeMillis() - millis;
       // a clock set backwards still yields a positive duration
-      if(paramLong < 0L) {
-         paramLong = 1L;
+      if(millis < 0L) {
+         millis = 1L;
       }
 
-      return Long.valueOf(paramLong);
+      return Long.valueOf(millis);
    }
 
    static String getThreadInfo() {
@@ -411,24 +410,24 @@ public class DeviceInfoCollector {
       return DeviceInfoReader.getMemoryInfo();
    }
 
-   static String getFullNetworkInfo(Context paramContext, WifiManager paramWifiManager, ConnectivityManager paramConnectivityManager, TelephonyManager paramTelephonyManager) {
-      return DeviceInfoReader.getFullNetworkInfo(paramContext,paramWifiManager,paramConnectivityManager,paramTelephonyManager);
+   static String getFullNetworkInfo(Context context, WifiManager wifiManager, ConnectivityManager connectivityManager, TelephonyManager telephonyManager) {
+      return DeviceInfoReader.getFullNetworkInfo(context,wifiManager,connectivityManager,telephonyManager);
    }
 
-   static Integer getVersionCode(Context paramContext) {
-      return DeviceInfoReader.getVersionCode(paramContext);
+   static Integer getVersionCode(Context context) {
+      return DeviceInfoReader.getVersionCode(context);
    }
 
    static String getTotalRxBytes() {
       return DeviceInfoReader.getTotalRxBytes();
    }
 
-   static String getInstallTimes(Context paramContext) {
-      return DeviceInfoReader.getInstallTimes(paramContext);
+   static String getInstallTimes(Context context) {
+      return DeviceInfoReader.getInstallTimes(context);
    }
 
-   static boolean isAppDebuggable(Context paramContext) {
-      return DeviceInfoReader.isAppDebuggable(paramContext);
+   static boolean isAppDebuggable(Context context) {
+      return DeviceInfoReader.isAppDebuggable(context);
    }
 
    static String getKernelName() {
@@ -437,8 +436,8 @@ public class DeviceInfoCollector {
    static String getUptime() {
       return DeviceInfoReader.getUptime();
    }
-   static int getLocationProviderFlags(Context paramContext, LocationManager paramLocationManager) {
-      return DeviceInfoReader.getLocationProviderFlags(paramContext,paramLocationManager);
+   static int getLocationProviderFlags(Context context, LocationManager locationManager) {
+      return DeviceInfoReader.getLocationProviderFlags(context,locationManager);
    }
    static String getAccessibilityServices(Context context) {
       return DeviceInfoReader.getAccessibilityServices(context);
@@ -452,8 +451,8 @@ public class DeviceInfoCollector {
    static String getLocaleTag(Context context) {
       return DeviceInfoReader.getLocaleTag(context);
    }
-   static String getClientInfo(DataCollector paramDataCollector) {
-      return DeviceInfoReader.getClientInfo(paramDataCollector);
+   static String getClientInfo(DataCollector dataCollector) {
+      return DeviceInfoReader.getClientInfo(dataCollector);
    }
    public static Object getDeviceInfo(Context context) {
       return DeviceInfoReader.getDeviceInfo(context);

@@ -8,13 +8,13 @@ import cn.zenbedex.android.shell.common.HelperJNI;
 import java.util.concurrent.CountDownLatch;
 
 final class DeviceInfoTask implements Runnable {
-    private DeviceInfoCollector bridge;
+    private DeviceInfoCollector collector;
     private String payload;
     private TDOption options;
     private CountDownLatch doneLatch;
 
     DeviceInfoTask(DeviceInfoCollector collector, String data, TDOption option, CountDownLatch latch) {
-        this.bridge = collector;
+        this.collector = collector;
         this.payload = data;
         this.options = option;
         this.doneLatch = latch;
@@ -57,101 +57,101 @@ final class DeviceInfoTask implements Runnable {
         TaskRunner runner = new TaskRunner();
         runner.setTag(decodeString("", 101));
         if (SdkConfig.isPaused) {
-            bridge.session.setSlot204(runner.bind(
-                    BatterySupplier.create(bridge.context)));
+            collector.session.setSlot204(runner.bind(
+                    BatterySupplier.create(collector.context)));
         }
-        bridge.session.setSlot48(runner.bind(
+        collector.session.setSlot48(runner.bind(
                 KernelNameSupplier.getInstance()));
-        bridge.session.setSlot126(runner.bind(
-                AndroidIdSupplier.create(bridge.context)));
-        bridge.session.setSlot61(runner.bind(
-                ImeiSupplier.create(bridge.context, bridge.telephonyManager)));
-        bridge.session.setSlot42(runner.bind(
-                WifiMacSupplier.create(bridge.context, bridge.wifiManager)));
-        bridge.session.setSlot127(runner.bind(
-                MemoryInfoSupplier.create(bridge.context)));
-        bridge.session.setSlot40(runner.bind(
-                AppInfoSupplier.create(bridge.context)));
-        bridge.session.setSlot227(runner.bind(
+        collector.session.setSlot126(runner.bind(
+                AndroidIdSupplier.create(collector.context)));
+        collector.session.setSlot61(runner.bind(
+                ImeiSupplier.create(collector.context, collector.telephonyManager)));
+        collector.session.setSlot42(runner.bind(
+                WifiMacSupplier.create(collector.context, collector.wifiManager)));
+        collector.session.setSlot127(runner.bind(
+                MemoryInfoSupplier.create(collector.context)));
+        collector.session.setSlot40(runner.bind(
+                AppInfoSupplier.create(collector.context)));
+        collector.session.setSlot227(runner.bind(
                 BuildSerialSupplier.getInstance()));
-        bridge.session.setSlot228(runner.bind(
-                StorageSupplier.create(bridge.context)));
-        bridge.session.setSlot87(runner.bind(
-                AdbStatusSupplier.create(bridge.context)));
+        collector.session.setSlot228(runner.bind(
+                StorageSupplier.create(collector.context)));
+        collector.session.setSlot87(runner.bind(
+                AdbStatusSupplier.create(collector.context)));
         HelperJNI.OO0oOOO0O0OO00(54, new Object[0]);
-        bridge.session.setSlot200(runner.bind(
+        collector.session.setSlot200(runner.bind(
                 SensorNameSupplier.getInstance()));
-        bridge.session.setSlot75(runner.bind(
-                TotalMemorySupplier.create(bridge.context)));
-        bridge.session.setSlot135(runner.bind(
+        collector.session.setSlot75(runner.bind(
+                TotalMemorySupplier.create(collector.context)));
+        collector.session.setSlot135(runner.bind(
                 TimezoneIdSupplier.getInstance()));
-        bridge.session.setSlot146(runner.bind(
+        collector.session.setSlot146(runner.bind(
                 InputDevicesSupplier.getInstance()));
-        bridge.session.setSlot39(runner.bind(
-                PowerStateSupplier.create(bridge.context)));
-        bridge.session.setSlot205(runner.bind(
+        collector.session.setSlot39(runner.bind(
+                PowerStateSupplier.create(collector.context)));
+        collector.session.setSlot205(runner.bind(
                 CoreCountSupplier.create()));
-        bridge.session.setSlot86(runner.bind(
-                BluetoothSupplier.create(bridge.context)));
-        bridge.session.setSeven(runner.bind(
+        collector.session.setSlot86(runner.bind(
+                BluetoothSupplier.create(collector.context)));
+        collector.session.setSeven(runner.bind(
                 BootTimeSupplier.getInstance()));
-        bridge.session.setSlot37(runner.bind(
+        collector.session.setSlot37(runner.bind(
                 SensorCountSupplier.getInstance()));
-        bridge.session.setSlot71(runner.bind(
+        collector.session.setSlot71(runner.bind(
                 TotalRxBytesSupplier.getInstance()));
-        bridge.session.setSlot47(runner.bind(
-                EmulatorSupplier.create(bridge.context)));
-        bridge.session.setSlot114(runner.bind(
-                FullNetworkInfoSupplier.create(bridge.context,
-                        bridge.wifiManager,
-                        bridge.connectivityManager,
-                        bridge.telephonyManager)));
-        bridge.session.setSlot118(runner.bind(
-                DisplaysSupplier.create(bridge.context)));
-        bridge.session.setSlot53(runner.bind(
-                TimeZoneSupplier.create(bridge.context)));
-        bridge.session.setSlot229(runner.bind(
-                NetworkOperatorSupplier.create(bridge.context)));
-        bridge.session.setSlot55(runner.bind(
-                LocationInfoSupplier.create(bridge.context, bridge.locationManager)));
-        bridge.session.setSlot46(runner.bind(
-                VersionCodeSupplier.of(bridge.context)));
-        bridge.session.setSlot220(runner.bind(
+        collector.session.setSlot47(runner.bind(
+                EmulatorSupplier.create(collector.context)));
+        collector.session.setSlot114(runner.bind(
+                FullNetworkInfoSupplier.create(collector.context,
+                        collector.wifiManager,
+                        collector.connectivityManager,
+                        collector.telephonyManager)));
+        collector.session.setSlot118(runner.bind(
+                DisplaysSupplier.create(collector.context)));
+        collector.session.setSlot53(runner.bind(
+                TimeZoneSupplier.create(collector.context)));
+        collector.session.setSlot229(runner.bind(
+                NetworkOperatorSupplier.create(collector.context)));
+        collector.session.setSlot55(runner.bind(
+                LocationInfoSupplier.create(collector.context, collector.locationManager)));
+        collector.session.setSlot46(runner.bind(
+                VersionCodeSupplier.of(collector.context)));
+        collector.session.setSlot220(runner.bind(
                 PlatformNameSupplier.getInstance()));
-        bridge.session.setSlot84(runner.bind(
-                WifiSsidSupplier.create(bridge.context, bridge.wifiManager)));
-        bridge.session.setSlot36(runner.bind(
-                SimSerialSupplier.create(bridge.context)));
-        bridge.session.setSlot96(runner.bind(
+        collector.session.setSlot84(runner.bind(
+                WifiSsidSupplier.create(collector.context, collector.wifiManager)));
+        collector.session.setSlot36(runner.bind(
+                SimSerialSupplier.create(collector.context)));
+        collector.session.setSlot96(runner.bind(
                 InputMethodsSupplier.getInstance()));
-        bridge.session.setSlot65(runner.bind(
+        collector.session.setSlot65(runner.bind(
                 VmVendorSupplier.getInstance()));
-        bridge.session.setSlot77(runner.bind(
-                UserAgentSupplier.create(bridge.context)));
-        bridge.session.setSlot93(runner.bind(
+        collector.session.setSlot77(runner.bind(
+                UserAgentSupplier.create(collector.context)));
+        collector.session.setSlot93(runner.bind(
                 OsInfoSupplier.getInstance()));
-        bridge.session.setSlot212(runner.bind(
-                NetworkTypeSupplier.create(bridge.context, bridge.connectivityManager)));
-        bridge.session.setSlot147(
+        collector.session.setSlot212(runner.bind(
+                NetworkTypeSupplier.create(collector.context, collector.connectivityManager)));
+        collector.session.setSlot147(
                 runner.bind(RuntimeInfoSupplier.getInstance()));
-        bridge.session.setSlot214(
-                runner.bind(NetworkInfoSupplier.create(bridge.context,
-                        bridge.connectivityManager,
-                        bridge.wifiManager)));
-        bridge.session.setSlot91(runner.bind(
-                LocaleTagSupplier.create(bridge.context)));
+        collector.session.setSlot214(
+                runner.bind(NetworkInfoSupplier.create(collector.context,
+                        collector.connectivityManager,
+                        collector.wifiManager)));
+        collector.session.setSlot91(runner.bind(
+                LocaleTagSupplier.create(collector.context)));
         if (SdkConfig.enableStorage) {
-            bridge.session.setSlot72(
-                    runner.bind(RunningAppsSupplier.create(bridge.context,
-                            bridge.activityManager)));
+            collector.session.setSlot72(
+                    runner.bind(RunningAppsSupplier.create(collector.context,
+                            collector.activityManager)));
         }
-        bridge.session.setSlot134(runner.bind(
+        collector.session.setSlot134(runner.bind(
                 UptimeSupplier.create()));
-        bridge.session.setSlot68(runner.bind(
+        collector.session.setSlot68(runner.bind(
                 CountryCodeSupplier.getInstance()));
-        bridge.session.setSlot123(runner.bind(
-                AppDebuggableSupplier.create(bridge.context)));
-        bridge.session.setSlot49(runner.bind(
+        collector.session.setSlot123(runner.bind(
+                AppDebuggableSupplier.create(collector.context)));
+        collector.session.setSlot49(runner.bind(
                 LocaleInfoSupplier.create()));
         runner.execute();
         if (this.doneLatch != null) {

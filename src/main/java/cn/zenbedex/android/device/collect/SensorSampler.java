@@ -105,9 +105,9 @@ public final class SensorSampler implements SensorEventListener {
 
                     case Sensor.TYPE_LIGHT: {
                         if (now - lightLastTime > 80) {
-                            int distance = (int) event.values[0];
+                            int light = (int) event.values[0];
                             if (lightValues.size() < 5) {
-                                lightValues.add(String.valueOf(distance));
+                                lightValues.add(String.valueOf(light));
                             }
                             lightLastTime = System.currentTimeMillis();
                         }

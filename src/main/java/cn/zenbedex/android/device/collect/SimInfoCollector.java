@@ -3,6 +3,7 @@ package cn.zenbedex.android.device.collect;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -89,7 +90,7 @@ public final class SimInfoCollector {
     }
 
     private static Object getOrLoadCached(String key, ValueSupplier valueSupplier) {
-        if (cache.containsKey(key) && !android.text.TextUtils.isEmpty(key)) {
+        if (cache.containsKey(key) && !TextUtils.isEmpty(key)) {
             return cache.get(key);
         } else {
             Object value = valueSupplier.provide();
@@ -293,7 +294,7 @@ public final class SimInfoCollector {
         Map result = new HashMap();
 
         String slot0Value, slot1Value;
-        if (decodeString("", 86).equals(targetClass.getName()) && PermissionUtil.isApiAtLeast(23)) {
+        if (decodeString("", 86).equals(targetClass.getName()) && PermissionUtil.isApiAtLeast(Build.VERSION_CODES.M)) {
             telephonyManager.getClass();
         }
 
@@ -362,7 +363,7 @@ public final class SimInfoCollector {
         slot1Value = invokeToString(target, targetClass, lookupKeys[10], new Class[0], slot1);
         result.put(lookupKeys[10], joinValues(slot0Value, slot1Value));
 
-        result.put(lookupKeys[11], joinValues((String) "", (String) ""));
+        result.put(lookupKeys[11], joinValues("", ""));
 
         return result;
     }
@@ -422,7 +423,7 @@ public final class SimInfoCollector {
             simCardCount = deviceInfo.size() > 0 ? 1 : 0;
         } catch (Exception ignore) {
         }
-        if (simCardCount == 0 && PermissionUtil.isApiAtLeast(23)) {
+        if (simCardCount == 0 && PermissionUtil.isApiAtLeast(Build.VERSION_CODES.M)) {
             int phoneCount = (Integer) getOrLoadCached(cacheKeys[0], new PhoneCountSupplier(telephonyManager));
             if (phoneCount >= 2) {
                 deviceInfo = collectReflectInfo(context, telephonyManager, telephonyManager, telephonyManager.getClass());
