@@ -19,9 +19,9 @@ import cn.zenbedex.android.security.crypto.CryptoException;
 import cn.zenbedex.android.fingerprint.module.ReportModule;
 import cn.zenbedex.android.fingerprint.module.SensorModule;
 import cn.zenbedex.android.fingerprint.module.registry.ModuleRegistry;
-import cn.zenbedex.android.oo00oo0000OOooO.network.NetworkChangeReceiver;
+import cn.zenbedex.android.network.NetworkChangeReceiver;
 import cn.zenbedex.android.internal.init.OptionInitializer;
-import cn.zenbedex.android.oo00oo0000OOooO.parser.SignProvider;
+import cn.zenbedex.android.parser.DeviceIdHttpUtil;
 import cn.zenbedex.android.internal.state.CachedToken;
 import cn.zenbedex.android.internal.state.CollectState;
 import cn.zenbedex.android.fingerprint.util.ApiGuard;
@@ -203,7 +203,7 @@ public class FingerprintAgent {
                 headers.put(decodeString("", 84), (String) nativeHeader);
             }
 
-            responseText = SignProvider.sign(url, headers, params, payload, 2);
+            responseText = DeviceIdHttpUtil.sendRequest(url, headers, params, payload, 2);
             if (TextUtils.isEmpty(responseText)) {
                 throw new Exception(decodeString("", 9));
             }
@@ -223,9 +223,9 @@ public class FingerprintAgent {
             }
         } else {
             if (!SdkConfig.enableLocation) {
-                responseText = SignProvider.sign(url, null, params, payload, 1);
+                responseText = DeviceIdHttpUtil.sendRequest(url, null, params, payload, 1);
             } else {
-                responseText = SignProvider.sign(url, null, params, payload, 0);
+                responseText = DeviceIdHttpUtil.sendRequest(url, null, params, payload, 0);
             }
 
             if (TextUtils.isEmpty(responseText)) {

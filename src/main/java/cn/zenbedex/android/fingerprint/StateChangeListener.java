@@ -1,6 +1,6 @@
 package cn.zenbedex.android.fingerprint;
 
-import cn.zenbedex.android.oo00oo0000OOooO.network.NetworkChangeReceiver;
+import cn.zenbedex.android.network.NetworkChangeReceiver;
 import cn.zenbedex.android.internal.state.CollectState;
 
 final class StateChangeListener implements NetworkChangeReceiver.NetworkListener {

@@ -1,4 +1,4 @@
-package cn.zenbedex.android.oo00oo0000OOooO.network;
+package cn.zenbedex.android.network;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package cn.zenbedex.android.oo00oo0000OOooO.parser;
+package cn.zenbedex.android.parser;
 
 import android.text.TextUtils;
 
@@ -8,7 +8,7 @@ import cn.zenbedex.android.net.HttpUtil;
 import java.util.List;
 import java.util.Map;
 
-final class ConfigMapHandler implements HttpUtil.ResponseHeaderCallback {
+final class DeviceIdHeaderReader implements HttpUtil.ResponseHeaderCallback {
 
     // Hex-decodes the string and reverses a chained XOR keyed by the given value.
     private static String decodeString(String encoded, int key) {
