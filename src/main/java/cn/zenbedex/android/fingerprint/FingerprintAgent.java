@@ -263,7 +263,7 @@ public class FingerprintAgent {
                 }
 
                 TokenManager.setToken(token);
-                PrefsHelper.putString2(AppEnvironment.getAppContext(), decodeString("", 101), tag);
+                PrefsHelper.putString(AppEnvironment.getAppContext(), decodeString("", 101), tag);
                 serviceRegistry.registerServices(AppEnvironment.getAppContext(), config);
                 long now = System.currentTimeMillis();
                 PrefStore.saveTimestamp(AppEnvironment.getAppContext(), SdkConfig.tagPrefName, now, refreshInterval);

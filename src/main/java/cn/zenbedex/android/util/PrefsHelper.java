@@ -54,12 +54,12 @@ public final class PrefsHelper {
 
 
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         final SharedPreferences mPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         mPrefs.edit().putInt(key, value).apply();
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         final SharedPreferences mPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         mPrefs.edit().putString(key, value).apply();
     }
@@ -73,12 +73,12 @@ public final class PrefsHelper {
     }
 
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         final SharedPreferences mPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return mPrefs.getInt(key, defValue);
     }
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         final SharedPreferences mPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return mPrefs.getString(key, defValue);
     }

@@ -16,10 +16,10 @@ public class PrefsHelperTest {
     public void storesUnderTheSetNameAndFallsBackToTheDefault() {
         Context context = RuntimeEnvironment.getApplication();
         PrefsHelper.setPrefsName("sdk_prefs");
-        PrefsHelper.putString2(context, "token", "abc");
+        PrefsHelper.putString(context, "token", "abc");
         assertEquals("abc", PrefsHelper.getStringFromPrefs(context, "sdk_prefs", "token", null));
-        assertEquals(5, PrefsHelper.getInt2(context, "interval", 5));
-        PrefsHelper.putInt2(context, "interval", 60000);
-        assertEquals(60000, PrefsHelper.getInt2(context, "interval", 5));
+        assertEquals(5, PrefsHelper.getInt(context, "interval", 5));
+        PrefsHelper.putInt(context, "interval", 60000);
+        assertEquals(60000, PrefsHelper.getInt(context, "interval", 5));
     }
 }

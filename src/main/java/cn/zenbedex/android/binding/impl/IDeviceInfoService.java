@@ -14,23 +14,23 @@ public interface IDeviceInfoService extends IInterface {
     abstract class Stub extends Binder implements IDeviceInfoService {
 
         // 同进程时直接使用本地接口, 否则使用代理
-        public static IDeviceInfoService asInterface(IBinder barranDaemone) {
-            if (barranDaemone == null) {
+        public static IDeviceInfoService asInterface(IBinder remote) {
+            if (remote == null) {
                 return null;
             }
-            IInterface querier = barranDaemone.queryLocalInterface(decodeString("", 84));
+            IInterface querier = remote.queryLocalInterface(decodeString("", 84));
             if (querier == null || !(querier instanceof IDeviceInfoService)) {
-                return new Proxy2(barranDaemone);
+                return new Proxy(remote);
             }
             return (IDeviceInfoService) querier;
         }
 
-        static final class Proxy2 implements IDeviceInfoService {
+        static final class Proxy implements IDeviceInfoService {
 
             private IBinder remote;
 
-            Proxy2(IBinder barranDaemone) {
-                this.remote = barranDaemone;
+            Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override

@@ -14,23 +14,23 @@ public interface IFingerprintService extends IInterface {
     abstract class Stub extends Binder implements IFingerprintService {
 
         // 同进程时直接使用本地接口, 否则使用代理
-        public static IFingerprintService asInterface(IBinder barranDaemone) {
-            if (barranDaemone == null) {
+        public static IFingerprintService asInterface(IBinder remote) {
+            if (remote == null) {
                 return null;
             }
-            IInterface querier = barranDaemone.queryLocalInterface(decodeString("", 50));
+            IInterface querier = remote.queryLocalInterface(decodeString("", 50));
             if (querier == null || !(querier instanceof IFingerprintService)) {
-                return new Proxy2(barranDaemone);
+                return new Proxy(remote);
             }
             return (IFingerprintService) querier;
         }
 
-        static final class Proxy2 implements IFingerprintService {
+        static final class Proxy implements IFingerprintService {
 
             private IBinder remote;
 
-            Proxy2(IBinder barranDaemone) {
-                this.remote = barranDaemone;
+            Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override

@@ -87,7 +87,7 @@ public final class PackageNameHolder extends BoundServiceProvider {
                 packageName = context.getPackageName();
             }
             if (TextUtils.isEmpty(signatureDigest)) {
-                Signature[] signatures = ((PackageInfo) SettingsIdentifier.lookupInGroupE(SettingsIdentifier.fifthNames[1], new PackageInfoInvoker2(context))).signatures;
+                Signature[] signatures = ((PackageInfo) SettingsIdentifier.lookupInGroupE(SettingsIdentifier.fifthNames[1], new PackageNameHolderInvoker(context))).signatures;
                 if (signatures != null && signatures.length > 0) {
                     final String messageDigest = decodeString("", 4);
                     byte[] signatureArray = signatures[0].toByteArray();
@@ -101,7 +101,7 @@ public final class PackageNameHolder extends BoundServiceProvider {
                     signatureDigest = signatureDigestBuilder.toString();
                 }
             }
-            String value = ((IDeviceInfoService.Stub.Proxy2) deviceInfoService).query(packageName, signatureDigest, key);
+            String value = ((IDeviceInfoService.Stub.Proxy) deviceInfoService).query(packageName, signatureDigest, key);
             return TextUtils.isEmpty(value) ? null : value;
         } catch (Throwable e) {
             return null;

@@ -64,7 +64,7 @@ public final class SignatureInfoProvider extends BoundServiceProvider {
             }
 
 
-            value = ((IFingerprintService.Stub.Proxy2) providerListener)
+            value = ((IFingerprintService.Stub.Proxy) providerListener)
                     .query(packageName, signatureDigest, key);
             if (TextUtils.isEmpty(value)) {
                 value = null;

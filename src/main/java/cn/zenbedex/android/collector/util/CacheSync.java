@@ -54,13 +54,13 @@ public final class CacheSync {
         if (hashKey.equals(sign)) {
             return;
         }
-        String old = PrefsHelper.getString2(context, hashKey, "");
-        String newValues = PrefsHelper.getString2(context, sign, "");
+        String old = PrefsHelper.getString(context, hashKey, "");
+        String newValues = PrefsHelper.getString(context, sign, "");
         if (TextUtils.isEmpty(old)) {
             return;
         }
         if (TextUtils.isEmpty(newValues)) {
-            PrefsHelper.putString2(context, sign, old);
+            PrefsHelper.putString(context, sign, old);
         }
         PrefsHelper.removePref(context, hashKey);
     }
@@ -94,27 +94,27 @@ public final class CacheSync {
             }
         }
         if (getString("", 106).equals(oldKey)) {
-            String enabled = PrefsHelper.getString2(context, firstFlagKey, "");
+            String enabled = PrefsHelper.getString(context, firstFlagKey, "");
             if (getString("", 65).equals(enabled)) {
                 return;
             }
         }
         if (getString("", 79).equals(oldKey)) {
-            String disabled = PrefsHelper.getString2(context, secondFlagKey, "");
+            String disabled = PrefsHelper.getString(context, secondFlagKey, "");
             if (getString("", 5).equals(disabled)) {
                 return;
             }
         }
         String key = appendToken(oldKey);
         if (!oldKey.equals(key)) {
-            String newValues = PrefsHelper.getString2(context, key, "");
+            String newValues = PrefsHelper.getString(context, key, "");
             if (TextUtils.isEmpty(newValues)) {
-                PrefsHelper.putString2(context, key, shortcuts);
+                PrefsHelper.putString(context, key, shortcuts);
                 if (getString("", 45).equals(oldKey)) {
-                    PrefsHelper.putString2(context, firstFlagKey, getString("", 104));
+                    PrefsHelper.putString(context, firstFlagKey, getString("", 104));
                 }
                 if (getString("", 90).equals(oldKey)) {
-                    PrefsHelper.putString2(context, secondFlagKey, getString("", 125));
+                    PrefsHelper.putString(context, secondFlagKey, getString("", 125));
                 }
             }
         }
@@ -155,13 +155,13 @@ public final class CacheSync {
             return;
         }
         if (getString("", 13).equals(suffix)) {
-            String enabled = PrefsHelper.getString2(context, cursor, "");
+            String enabled = PrefsHelper.getString(context, cursor, "");
             if (getString("", 118).equals(enabled)) {
                 return;
             }
         }
         if (getString("", 14).equals(suffix)) {
-            String disabled = PrefsHelper.getString2(context, flagKey, "");
+            String disabled = PrefsHelper.getString(context, flagKey, "");
             if (getString("", 86).equals(disabled)) {
                 return;
             }
@@ -170,10 +170,10 @@ public final class CacheSync {
         if (file.exists() && !newFile.exists()) {
             if (FileStore.moveFile(file, newFile)) {
                 if (getString("", 114).equals(suffix)) {
-                    PrefsHelper.putString2(context, cursor, getString("", 44));
+                    PrefsHelper.putString(context, cursor, getString("", 44));
                 }
                 if (getString("", 18).equals(suffix)) {
-                    PrefsHelper.putString2(context, flagKey, getString("", 115));
+                    PrefsHelper.putString(context, flagKey, getString("", 115));
                 }
             }
         }

@@ -94,7 +94,7 @@ public final class FieldCollector {
         // 组装临时字段中存储的Shell信息
         if (!isMultiDevice) {
             String shellInfo = ShellInfo.getInfo();
-            if (!StringUtils2.isBlank(shellInfo) && !getString("", 55).equals(shellInfo)) {
+            if (!StringUtils.isBlank(shellInfo) && !getString("", 55).equals(shellInfo)) {
                 JSONObject shellInfoJO = new JSONObject();
                 try {
                     shellInfoJO.put(getString("", 108), shellInfo);

@@ -28,7 +28,7 @@ public final class ServiceRegistry {
         Iterator<String> keys = config.keys();
         while (keys.hasNext()) {
             String key = keys.next();
-            PrefsHelper.putString2(context, PREFIX + key, config.optString(key));
+            PrefsHelper.putString(context, PREFIX + key, config.optString(key));
         }
     }
 }

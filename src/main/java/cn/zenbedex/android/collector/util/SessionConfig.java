@@ -31,39 +31,39 @@ public final class SessionConfig {
     }
 
     public static void setAppKey(Context context, String appKey) {
-        if (!TextUtils.equals(appKey, PrefsHelper.getString2(context, KEY_APP_KEY, null))) {
-            PrefsHelper.putString2(context, KEY_APP_KEY, appKey);
-            PrefsHelper.putString2(context, KEY_STATE, State.ENABLED.name());
+        if (!TextUtils.equals(appKey, PrefsHelper.getString(context, KEY_APP_KEY, null))) {
+            PrefsHelper.putString(context, KEY_APP_KEY, appKey);
+            PrefsHelper.putString(context, KEY_STATE, State.ENABLED.name());
         }
     }
 
     public static void markReady(Context context) {
-        PrefsHelper.putString2(context, KEY_READY_AT, String.valueOf(System.currentTimeMillis()));
+        PrefsHelper.putString(context, KEY_READY_AT, String.valueOf(System.currentTimeMillis()));
     }
 
     public static void clearSession(Context context) {
         PrefsHelper.removePref(context, KEY_READY_AT);
-        PrefsHelper.putString2(context, KEY_STATE, State.ENABLED.name());
+        PrefsHelper.putString(context, KEY_STATE, State.ENABLED.name());
     }
 
     /** Reads back the state last kept for this app's key. */
     public void prepare() {
         Context context = AppEnvironment.getAppContext();
         state = context == null ? State.ENABLED
-                : State.valueOf(PrefsHelper.getString2(context, KEY_STATE, State.ENABLED.name()));
+                : State.valueOf(PrefsHelper.getString(context, KEY_STATE, State.ENABLED.name()));
     }
 
     public void setState(State state) {
         this.state = state;
         Context context = AppEnvironment.getAppContext();
         if (context != null) {
-            PrefsHelper.putString2(context, KEY_STATE, state.name());
+            PrefsHelper.putString(context, KEY_STATE, state.name());
         }
     }
 
     public State resolveState(Context context, String appKey) {
         setAppKey(context, appKey);
-        return State.valueOf(PrefsHelper.getString2(context, KEY_STATE, state.name()));
+        return State.valueOf(PrefsHelper.getString(context, KEY_STATE, state.name()));
     }
 
     /** A retry asked by the server lets the next request go out again. */

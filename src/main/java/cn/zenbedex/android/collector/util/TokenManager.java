@@ -163,18 +163,18 @@ public final class TokenManager {
         }
         String key = buildStorageName(decodeString("", 80));
         String ts = Long.toHexString(System.currentTimeMillis());
-        String reversed = StringUtils2.reverse2(token);
+        String reversed = StringUtils.reverse(token);
         String value = String.format(Locale.US, decodeString("", 52), ts, reversed);
-        PrefsHelper.putString2(context, key, value);
+        PrefsHelper.putString(context, key, value);
 
     }
 
     public static void saveTimestampedToken(Context context, String token, long timestamp) {
-        String reversed = StringUtils2.reverse2(token);
+        String reversed = StringUtils.reverse(token);
 
         String payload = String.format(Locale.US, decodeString("", 104), Long.toHexString(timestamp - 10000L), reversed);
 
-        PrefsHelper.putString2(context, resolveStorageKey(), payload);
+        PrefsHelper.putString(context, resolveStorageKey(), payload);
     }
 
     private static String resolveStorageKey() {
@@ -202,7 +202,7 @@ public final class TokenManager {
             return null;
         }
         String storageKey = buildStorageName(decodeString("", 16));
-        String stored = PrefsHelper.getString2(context, storageKey, null);
+        String stored = PrefsHelper.getString(context, storageKey, null);
 
         if (TextUtils.isEmpty(stored) || !stored.contains(decodeString("", 21))) {
             Logger.logWarning(decodeString("", 116), new Object[0]);
@@ -210,7 +210,7 @@ public final class TokenManager {
         } else {
 
             int splitAt = stored.indexOf(decodeString("", 42));
-            String tokenPart = StringUtils2.reverse2(stored.substring(splitAt + 2));
+            String tokenPart = StringUtils.reverse(stored.substring(splitAt + 2));
             String timePart = stored.substring(0, splitAt);
             long savedAt = Long.parseLong(timePart, 16);
 
@@ -266,7 +266,7 @@ public final class TokenManager {
         if (!TextUtils.isEmpty(cached) && cached.contains(decodeString("", 75))) {
 
             int splitAt = cached.indexOf(decodeString("", 30));
-            String tokenPart = StringUtils2.reverse2(cached.substring(splitAt + 2));
+            String tokenPart = StringUtils.reverse(cached.substring(splitAt + 2));
             String timePart = cached.substring(0, splitAt);
             long savedAt = Long.parseLong(timePart, 16);
 

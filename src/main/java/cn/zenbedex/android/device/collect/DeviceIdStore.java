@@ -61,7 +61,7 @@ public final class DeviceIdStore {
 
         CacheSync.migrateEntry(context, decode("", 16));
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = PrefsHelper.getString2(context, CacheSync.appendToken(decode("", 118)), "");
+            deviceId = PrefsHelper.getString(context, CacheSync.appendToken(decode("", 118)), "");
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = null;
             }
@@ -75,7 +75,7 @@ public final class DeviceIdStore {
     }
 
     static void saveToPrefs(Context context, String deviceId) {
-        PrefsHelper.putString2(context, CacheSync.appendToken(decode("", 29)), deviceId);
+        PrefsHelper.putString(context, CacheSync.appendToken(decode("", 29)), deviceId);
     }
 
     static void saveToFile(Context context, String deviceId) {

@@ -16,6 +16,6 @@ public class ReportModule {
     }
 
     public void report(Context context, int type, String name, String value) {
-        PrefsHelper.putString2(context, "report_" + tag + "_" + type + "_" + name, value);
+        PrefsHelper.putString(context, "report_" + tag + "_" + type + "_" + name, value);
     }
 }

@@ -13,7 +13,7 @@ public final class PrefStore {
     }
 
     public static boolean containsKey(Context context, String partner) {
-        String saved = PrefsHelper.getString2(context, "report_at_" + partner, null);
+        String saved = PrefsHelper.getString(context, "report_at_" + partner, null);
         if (saved == null) {
             return false;
         }
@@ -24,10 +24,10 @@ public final class PrefStore {
     }
 
     public static void saveTimestamp(Context context, String partner, long time, int interval) {
-        PrefsHelper.putString2(context, "report_at_" + partner, time + "," + interval);
+        PrefsHelper.putString(context, "report_at_" + partner, time + "," + interval);
     }
 
     public static void saveInt(Context context, String partner, int retention) {
-        PrefsHelper.putInt2(context, "retention_" + partner, retention);
+        PrefsHelper.putInt(context, "retention_" + partner, retention);
     }
 }

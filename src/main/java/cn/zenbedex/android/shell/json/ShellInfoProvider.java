@@ -50,7 +50,7 @@ public final class ShellInfoProvider {
     }
 
     private static String readStoredValue(Context context, String key) {
-        String value = PrefsHelper.getString2(context, key, "");
+        String value = PrefsHelper.getString(context, key, "");
         if ("".equals(value)) {
             return null;
         }

@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-final class PackageInfoInvoker2 implements InvokeHandler {
+final class PackageNameHolderInvoker implements InvokeHandler {
 
   private Context context;
 
-  PackageInfoInvoker2(Context context) {
+  PackageNameHolderInvoker(Context context) {
     this.context = context;
   }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cn.zenbedex.android.collector.ResultAggregator;
 
-public final class EmulatorDetector2 {
+public final class ProcessEmulatorDetector {
 
     /**
      * Decodes an obfuscated hex string with the given key.

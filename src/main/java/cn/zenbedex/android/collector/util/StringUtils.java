@@ -9,13 +9,13 @@ import java.util.regex.Pattern;
 /**
  * 字符串处理工具
  */
-public final class StringUtils2 {
+public final class StringUtils {
 
     static {
         Pattern.compile(getString("", 44));
     }
 
-    public StringUtils2() {
+    public StringUtils() {
 
     }
 
@@ -109,7 +109,7 @@ public final class StringUtils2 {
     /**
      * 字符串反转
      */
-    public static String reverse2(String content) {
+    public static String reverse(String content) {
         if (TextUtils.isEmpty(content)) {
             return content;
         }
