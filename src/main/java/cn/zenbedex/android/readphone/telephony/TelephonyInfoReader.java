@@ -3,6 +3,7 @@ package cn.zenbedex.android.readphone.telephony;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -61,15 +62,15 @@ public final class TelephonyInfoReader {
     private static Map collectSimInfo(Context context, TelephonyManager telephonyManager) {
         Map map = new HashMap();
         SimRecord slotForId = queryCellInfo(0, context);
-        String primaryInfo = (String) cachedValue(sModuleNames[4], new PrimaryInfoProvider(telephonyManager));
+        String simOperator = (String) cachedValue(sModuleNames[4], new SimOperatorProvider(telephonyManager));
         String operatorName = slotForId != null ? slotForId.text : (String) cachedValue(sModuleNames[5], new NetworkOperatorNameProvider(telephonyManager));
-        String operator = slotForId != null ? slotForId.code : (String) cachedValue(sModuleNames[6], new NetworkOperatorLookup(telephonyManager));
-        map.put(sFieldNames[6], primaryInfo);
+        String operator = slotForId != null ? slotForId.code : (String) cachedValue(sModuleNames[6], new NetworkOperatorProvider(telephonyManager));
+        map.put(sFieldNames[6], simOperator);
         map.put(sFieldNames[7], operatorName);
         map.put(sFieldNames[8], operator);
         String simOperatorName = "";
-        if (telephonyManager.getSimState() == 5) {
-            simOperatorName = (String) cachedValue(sModuleNames[7], new SimOperatorNameLookup(telephonyManager));
+        if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
+            simOperatorName = (String) cachedValue(sModuleNames[7], new SimOperatorNameProvider(telephonyManager));
         }
         map.put(sFieldNames[9], simOperatorName);
         int phoneType = (Integer) cachedValue(sModuleNames[8], new PhoneTypeProvider(telephonyManager));
@@ -82,30 +83,30 @@ public final class TelephonyInfoReader {
             // ignored
         }
         map.put(sFieldNames[10], "" + phoneType);
-        map.put(sFieldNames[11], PermissionUtil.hasPermission(context) ? String.valueOf(cachedValue(sModuleNames[9], new GuardedInfoProvider(telephonyManager))) : "");
+        map.put(sFieldNames[11], PermissionUtil.hasPermission(context) ? String.valueOf(cachedValue(sModuleNames[9], new SimSerialProvider(telephonyManager))) : "");
         return map;
     }
 
     private static Map collectReflectedInfo(Context context, TelephonyManager telephonyManager, Object obj, Class cls) {
         Map map = new HashMap();
-        if (decode("", 105).equals(cls.getName()) && PermissionUtil.isMarshmallowOrLater(23)) {
+        if (decode("", 105).equals(cls.getName()) && PermissionUtil.isMarshmallowOrLater(Build.VERSION_CODES.M)) {
             telephonyManager.getClass();
         }
         SimRecord firstRecord = queryCellInfo(0, context);
         SimRecord secondRecord = queryCellInfo(1, context);
         int firstId = firstRecord != null ? firstRecord.id : 0;
         int secondId = secondRecord != null ? secondRecord.id : 1;
-        String primary = invokeToString(obj, cls, sFieldNames[6], new Class[]{}, Integer.valueOf(firstId));
-        String guarded = "";
-        if (decode("", 10).equals(primary) || "".equals(primary)) {
-            primary = (String) cachedValue(sModuleNames[4], new PrimaryInfoProvider(telephonyManager));
+        String simOperator = invokeToString(obj, cls, sFieldNames[6], new Class[]{}, Integer.valueOf(firstId));
+        String simSerial = "";
+        if (decode("", 10).equals(simOperator) || "".equals(simOperator)) {
+            simOperator = (String) cachedValue(sModuleNames[4], new SimOperatorProvider(telephonyManager));
         }
-        String secondPrimary = invokeToString(obj, cls, sFieldNames[6], new Class[]{}, Integer.valueOf(secondId));
-        map.put(sFieldNames[6], joinValues(primary, secondPrimary));
+        String secondSimOperator = invokeToString(obj, cls, sFieldNames[6], new Class[]{}, Integer.valueOf(secondId));
+        map.put(sFieldNames[6], joinValues(simOperator, secondSimOperator));
         decode("", 51);
         String operatorName = firstRecord != null ? firstRecord.text : invokeToString(obj, cls, sFieldNames[7], new Class[]{}, Integer.valueOf(firstId));
         if (decode("", 55).equals(operatorName)) {
-            operatorName = (String) cachedValue(sModuleNames[5], new NetworkOperatorNameLookup(telephonyManager));
+            operatorName = (String) cachedValue(sModuleNames[5], new NetworkOperatorNameProvider(telephonyManager));
         }
         String secondOperatorName = secondRecord != null ? secondRecord.text : "";
         map.put(sFieldNames[7], joinValues(operatorName, secondOperatorName));
@@ -124,21 +125,21 @@ public final class TelephonyInfoReader {
         map.put(sFieldNames[9], joinValues(simOperatorName, secondSimOperatorName));
         String phoneType = invokeToString(obj, cls, sFieldNames[10], new Class[]{}, Integer.valueOf(firstId));
         if (decode("", 20).equals(phoneType)) {
-            phoneType = "" + cachedValue(sModuleNames[8], new PhoneTypeLookup(telephonyManager));
+            phoneType = "" + cachedValue(sModuleNames[8], new PhoneTypeProvider(telephonyManager));
         }
         String secondPhoneType = invokeToString(obj, cls, sFieldNames[10], new Class[]{}, Integer.valueOf(secondId));
         map.put(sFieldNames[10], joinValues(phoneType, secondPhoneType));
-        String secondGuarded;
+        String secondSimSerial;
         if (PermissionUtil.hasPermission(context)) {
-            guarded = invokeToString(obj, cls, sFieldNames[11], new Class[]{}, Integer.valueOf(firstId));
-            if (decode("", 63).equals(guarded)) {
-                guarded = "" + cachedValue(sModuleNames[9], new GuardedInfoProvider(telephonyManager));
+            simSerial = invokeToString(obj, cls, sFieldNames[11], new Class[]{}, Integer.valueOf(firstId));
+            if (decode("", 63).equals(simSerial)) {
+                simSerial = "" + cachedValue(sModuleNames[9], new SimSerialProvider(telephonyManager));
             }
-            secondGuarded = invokeToString(obj, cls, sFieldNames[11], new Class[]{}, Integer.valueOf(secondId));
+            secondSimSerial = invokeToString(obj, cls, sFieldNames[11], new Class[]{}, Integer.valueOf(secondId));
         } else {
-            secondGuarded = "";
+            secondSimSerial = "";
         }
-        map.put(sFieldNames[11], joinValues(guarded, secondGuarded));
+        map.put(sFieldNames[11], joinValues(simSerial, secondSimSerial));
         return map;
     }
 
@@ -242,8 +243,8 @@ public final class TelephonyInfoReader {
         } catch (Exception e) {
             source = 0;
         }
-        if (source == 0 && PermissionUtil.isMarshmallowOrLater(23)
-                && ((Integer) cachedValue(sModuleNames[0], new SlotCountProvider(telephonyManager))).intValue() >= 2) {
+        if (source == 0 && PermissionUtil.isMarshmallowOrLater(Build.VERSION_CODES.M)
+                && ((Integer) cachedValue(sModuleNames[0], new PhoneCountProvider(telephonyManager))).intValue() >= 2) {
             map = collectReflectedInfo(context, telephonyManager, telephonyManager, telephonyManager.getClass());
             if (map.size() > 0) {
                 source = 2;

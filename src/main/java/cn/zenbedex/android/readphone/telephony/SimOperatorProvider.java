@@ -2,15 +2,15 @@ package cn.zenbedex.android.readphone.telephony;
 
 import android.telephony.TelephonyManager;
 
-final class SlotCountProvider implements TelephonyInfoReader.ValueProvider {
+final class SimOperatorProvider implements TelephonyInfoReader.ValueProvider {
     private TelephonyManager tm;
 
-    SlotCountProvider(TelephonyManager telephonyManager) {
+    SimOperatorProvider(TelephonyManager telephonyManager) {
         this.tm = telephonyManager;
     }
 
     @Override
     public final Object getValue() {
-        return this.tm.getPhoneCount();
+        return this.tm.getSimOperator();
     }
 }

@@ -2,15 +2,15 @@ package cn.zenbedex.android.readphone.telephony;
 
 import android.telephony.TelephonyManager;
 
-final class PrimaryInfoProvider implements TelephonyInfoReader.ValueProvider {
+final class SimSerialProvider implements TelephonyInfoReader.ValueProvider {
     private TelephonyManager tm;
 
-    PrimaryInfoProvider(TelephonyManager telephonyManager) {
+    SimSerialProvider(TelephonyManager telephonyManager) {
         this.tm = telephonyManager;
     }
 
     @Override
     public final Object getValue() {
-        return this.tm.getSimOperator();
+        return this.tm.getSimSerialNumber();
     }
 }
