@@ -1,13 +1,13 @@
 package cn.zenbedex.android.config;
 
 public final class ConfigKeys {
-    public static final String prefNameTag;
-    public static final String prefNameCache;
+    public static final String partnerCode;
+    public static final String enterpriseUrl;
     public static final String prefNameLog;
-    public static final String prefNameSession;
-    public static final String prefNameSdk;
-    public static final String prefNameDevice;
-    public static final String prefNameChannel;
+    public static final String domain;
+    public static final String environment;
+    public static final String appName;
+    public static final String appKey;
 
     static {
         // decoded values are discarded; every key stays null
@@ -55,13 +55,13 @@ public final class ConfigKeys {
         decodeString("", 68);
         decodeString("", 91);
         decodeString("", 58);
-        prefNameTag = null;
-        prefNameCache = null;
+        partnerCode = null;
+        enterpriseUrl = null;
         prefNameLog = null;
-        prefNameSession = null;
-        prefNameSdk = null;
-        prefNameDevice = null;
-        prefNameChannel = null;
+        domain = null;
+        environment = null;
+        appName = null;
+        appKey = null;
     }
 
     private static String decodeString(String encoded, int key) {

@@ -1,20 +1,20 @@
 package cn.zenbedex.android.config;
 
 public final class SdkConfig {
-    public static String sdkVersion;
-    public static String appId;
+    public static String customFilePath;
+    public static String customProcessName;
     public static boolean debugEnabled;
     public static String presetValue = decodeString("", 89);
-    public static String sdkPrefName = ConfigKeys.prefNameSdk;
+    public static String environment = ConfigKeys.environment;
     public static int timeoutMs = 1000;
-    public static String cachePrefName = ConfigKeys.prefNameCache;
-    public static String tagPrefName = ConfigKeys.prefNameTag;
+    public static String enterpriseUrl = ConfigKeys.enterpriseUrl;
+    public static String partnerCode = ConfigKeys.partnerCode;
     public static boolean enableUpload = true;
     public static boolean enableReport = true;
     public static boolean enableCollect = false;
     public static int maxCacheSize = Integer.MAX_VALUE;
-    public static String sessionPrefName = ConfigKeys.prefNameSession;
-    public static String devicePrefName = ConfigKeys.prefNameDevice;
+    public static String domain = ConfigKeys.domain;
+    public static String appName = ConfigKeys.appName;
 
     public static boolean enableLocation = true;
     public static boolean enableSensor = true;
@@ -31,21 +31,21 @@ public final class SdkConfig {
     public static boolean isInitialized = false;
     public static int connectTimeoutMs = 15000;
 
-    public static String serverUrl = "";
-    public static String proxyHost = "";
+    public static String apkSignedSha256 = "";
+    public static String applicationIdSha256 = "";
     public static boolean useProxy = false;
-    public static int proxyPort = 0;
+    public static int collectLevel = 0;
     public static boolean useSystemProxy = false;
     public static boolean enableExtra = false;
     public static boolean disableSocks5 = false;
-    public static String tagPrefix = "";
+    public static String platform = "";
     public static String requestMode = "";
 
-    public static String channelPrefName = ConfigKeys.prefNameChannel;
+    public static String appKey = ConfigKeys.appKey;
 
     public static String userId = "";
-    public static String sessionId = "";
-    public static String tokenValue = "";
+    public static String customMessage = "";
+    public static String country = "";
 
     public static boolean isPaused = false;
     public static boolean isRunning = true;

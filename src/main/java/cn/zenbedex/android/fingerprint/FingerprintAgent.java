@@ -176,7 +176,7 @@ public class FingerprintAgent {
             }
         }
 
-        if (PrefStore.containsKey(AppEnvironment.getAppContext(), SdkConfig.tagPrefName)) {
+        if (PrefStore.containsKey(AppEnvironment.getAppContext(), SdkConfig.partnerCode)) {
             fromCache = true;
             status = decodeString("", 12);
             collectState.setState(1);
@@ -186,9 +186,9 @@ public class FingerprintAgent {
         fromCache = false;
         status = decodeString("", 7);
         Map params = new HashMap();
-        params.put(decodeString("", 30), SdkConfig.tagPrefName);
+        params.put(decodeString("", 30), SdkConfig.partnerCode);
         params.put(decodeString("", 100), decodeString("", 46));
-        params.put(decodeString("", 40), SdkConfig.channelPrefName);
+        params.put(decodeString("", 40), SdkConfig.appKey);
         String url = NetConfig.serverUrl;
         System.currentTimeMillis();
         boolean nativeMode = decodeString("", 75).equals(SdkConfig.requestMode);
@@ -266,8 +266,8 @@ public class FingerprintAgent {
                 PrefsHelper.putString(AppEnvironment.getAppContext(), decodeString("", 101), tag);
                 serviceRegistry.registerServices(AppEnvironment.getAppContext(), config);
                 long now = System.currentTimeMillis();
-                PrefStore.saveTimestamp(AppEnvironment.getAppContext(), SdkConfig.tagPrefName, now, refreshInterval);
-                PrefStore.saveInt(AppEnvironment.getAppContext(), SdkConfig.tagPrefName, retention);
+                PrefStore.saveTimestamp(AppEnvironment.getAppContext(), SdkConfig.partnerCode, now, refreshInterval);
+                PrefStore.saveInt(AppEnvironment.getAppContext(), SdkConfig.partnerCode, retention);
                 if (!SdkConfig.isInitialized) {
                     TokenManager.saveTimestampedToken(AppEnvironment.getAppContext(), token, now);
                 }
@@ -455,10 +455,10 @@ public class FingerprintAgent {
         if (!OptionInitializer.checkNotEmptyOrReport(context, NetConfig.serverUrl, ShellInfo.Errors.Reasons.getReason())) {
             ShellInfo.record(ShellInfo.Category.DEVICE, ShellInfo.Errors.Reasons.getReason());
             result = TokenManager.buildEventPayload(agent.dataCollector.getDemotionInfo());
-        } else if (OptionInitializer.checkNotEmptyOrReport(context, SdkConfig.tagPrefName, ShellInfo.Details.Notes.getNote())) {
+        } else if (OptionInitializer.checkNotEmptyOrReport(context, SdkConfig.partnerCode, ShellInfo.Details.Notes.getNote())) {
             try {
                 SessionConfig sessionConfig = SessionConfig.getInstance();
-                SessionConfig.State state = sessionConfig.resolveState(context, SdkConfig.channelPrefName);
+                SessionConfig.State state = sessionConfig.resolveState(context, SdkConfig.appKey);
                 sessionConfig.setState(state);
                 String token;
                 if (state.equals(SessionConfig.State.ENABLED)) {
@@ -639,12 +639,12 @@ public class FingerprintAgent {
                 return TokenManager.buildEventPayload(dataCollector.getDemotionInfo());
             }
 
-            if (!OptionInitializer.checkNotEmptyOrReport(context, SdkConfig.tagPrefName, ShellInfo.Details.Notes.getNote())) {
+            if (!OptionInitializer.checkNotEmptyOrReport(context, SdkConfig.partnerCode, ShellInfo.Details.Notes.getNote())) {
                 ShellInfo.record(ShellInfo.Category.SENSOR, ShellInfo.Details.Notes.getNote());
                 return TokenManager.buildEventPayload(dataCollector.getDemotionInfo());
             }
 
-            SessionConfig.State state = sessionConfig.resolveState(context, SdkConfig.channelPrefName);
+            SessionConfig.State state = sessionConfig.resolveState(context, SdkConfig.appKey);
             sessionConfig.setState(state);
             if (state.equals(SessionConfig.State.ENABLED)) {
                 CollectState collectState = CollectState.getInstance();
@@ -769,7 +769,7 @@ public class FingerprintAgent {
         SessionConfig sessionConfig = SessionConfig.getInstance();
         SessionConfig.setAppKey(AppEnvironment.getAppContext(), option.getAppKey());
         OptionInitializer.checkNotEmptyOrReport(AppEnvironment.getAppContext(), NetConfig.serverUrl, ShellInfo.Errors.Reasons.getReason());
-        OptionInitializer.checkNotEmptyOrReport(AppEnvironment.getAppContext(), SdkConfig.tagPrefName, ShellInfo.Details.Notes.getNote());
+        OptionInitializer.checkNotEmptyOrReport(AppEnvironment.getAppContext(), SdkConfig.partnerCode, ShellInfo.Details.Notes.getNote());
         if (this.initialized) {
             Logger.logInfo(decodeString("", 119));
         } else {

@@ -37,7 +37,7 @@ final class InitTask implements Runnable {
             if (!TextUtils.isEmpty(userHost)) {
                 hostEndpoint = userHost;
             }
-            if (SdkConfig.tagPrefix.equals(decodeString("", 120))) {
+            if (SdkConfig.platform.equals(decodeString("", 120))) {
                 FingerprintAgent.setHost(this.host, hostEndpoint);
             }
             FingerprintAgent.reportAppVersion(this.host, AppEnvironment.getAppContext());

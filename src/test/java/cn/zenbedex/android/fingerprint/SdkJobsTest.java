@@ -103,8 +103,8 @@ public class SdkJobsTest {
         riskOption.setPartnerCode("facade-partner");
         riskOption.setAppKey("facade-key");
         RiskFacade.initWithOption(riskOption);
-        assertEquals("facade-partner", SdkConfig.tagPrefName);
-        assertEquals("facade-key", SdkConfig.channelPrefName);
+        assertEquals("facade-partner", SdkConfig.partnerCode);
+        assertEquals("facade-key", SdkConfig.appKey);
         // a too small black box or HTTP timeout is raised to its floor
         assertEquals(5 * 1024, SdkConfig.maxCacheSize);
         assertEquals(2000, SdkConfig.connectTimeoutMs);
@@ -124,8 +124,8 @@ public class SdkJobsTest {
     @Test
     public void anUnreadableUploadIsAnsweredWithItsReasonAndLogged() throws Exception {
         NetConfig.serverUrl = server.url();
-        SdkConfig.tagPrefName = "refused-partner";
-        SdkConfig.channelPrefName = "refused-key";
+        SdkConfig.partnerCode = "refused-partner";
+        SdkConfig.appKey = "refused-key";
         FingerprintAgent.invokeHandleResponse(FingerprintAgent.getInstance(), "not encrypted".getBytes(StandardCharsets.UTF_8));
         assertTrue(ShellInfo.getInfo(), ShellInfo.getInfo().contains("unreadable payload"));
         assertTrue(server.received("refused-key").isEmpty());

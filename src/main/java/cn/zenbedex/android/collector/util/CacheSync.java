@@ -34,7 +34,7 @@ public final class CacheSync {
     public static String appendToken(String realKey) {
         String uniqueId = AppEnvironment.getUid();
         String tag = getString("", 42);
-        if (tag.equals(SdkConfig.tagPrefix)) {
+        if (tag.equals(SdkConfig.platform)) {
             realKey += getString("", 93);
         }
         if (uniqueId != null) {
@@ -75,7 +75,7 @@ public final class CacheSync {
         String firstFlagKey = null;
         String tag = getString("", 113);
         String secondFlagKey = null;
-        if (tag.equals(SdkConfig.tagPrefix)) {
+        if (tag.equals(SdkConfig.platform)) {
             firstFlagKey = getString("", 21);
             secondFlagKey = getString("", 121);
         } else {
@@ -132,7 +132,7 @@ public final class CacheSync {
         String tag = getString("", 78);
         String cursor = null;
         String flagKey = null;
-        if (tag.equals(SdkConfig.tagPrefix)) {
+        if (tag.equals(SdkConfig.platform)) {
             cursor = getString("", 0);
             flagKey = getString("", 120);
         } else {

@@ -32,7 +32,7 @@ public final class FieldCollector {
     public static void reportAnnotatedFields(ValueStore device, String type, List context)
             throws IllegalAccessException {
         Set skipIds = new HashSet();
-        if (SdkConfig.proxyPort == 1) {
+        if (SdkConfig.collectLevel == 1) {
             skipIds.addAll(PRIMARY_SKIP_IDS);
             skipIds.addAll(SECONDARY_SKIP_IDS);
         } else {

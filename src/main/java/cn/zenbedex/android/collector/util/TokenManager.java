@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import cn.zenbedex.android.net.Settings2;
+import cn.zenbedex.android.net.ServerSettings;
 import cn.zenbedex.android.config.SdkConfig;
 import cn.zenbedex.android.util.AppEnvironment;
 import cn.zenbedex.android.util.Logger;
@@ -97,7 +97,7 @@ public final class TokenManager {
 
             jsonobject.put(decodeString("", 100), decodeString("", 40));
 
-            jsonobject.put(decodeString("", 78), SdkConfig.tagPrefName == null ? "" : SdkConfig.tagPrefName);
+            jsonobject.put(decodeString("", 78), SdkConfig.partnerCode == null ? "" : SdkConfig.partnerCode);
 
             String id1 = ShellInfo.getPrimaryId();
             String id2 = ShellInfo.getSecondaryId();
@@ -107,7 +107,7 @@ public final class TokenManager {
             if (!TextUtils.isEmpty(id2)) {
                 jsonobject.put(decodeString("", 45), id2);
             }
-            String channel = SdkConfig.channelPrefName == null ? "" : SdkConfig.channelPrefName;
+            String channel = SdkConfig.appKey == null ? "" : SdkConfig.appKey;
             if (!TextUtils.isEmpty(channel) && ShellInfo.isFlagSet()) {
                 jsonobject.put(decodeString("", 0), channel);
             }
@@ -186,11 +186,11 @@ public final class TokenManager {
 
     private static String encodeBase64(String actual) throws UnsupportedEncodingException {
         String formatStr = decodeString("", 68);
-        return formatStr + Base64.encodeToString(actual.getBytes("UTF-8"), 11);
+        return formatStr + Base64.encodeToString(actual.getBytes("UTF-8"), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     private static String buildStorageName(String prefix) {
-        final String signature = Settings2.valueOne + decodeString("", 122) + Settings2.valueTwo;
+        final String signature = ServerSettings.serverUrl + decodeString("", 122) + ServerSettings.partnerCode;
         final String hash = SimInfoCollector.SimInfo.md5Hex(signature);
         return prefix + decodeString("", 82) + hash;
     }
@@ -242,7 +242,7 @@ public final class TokenManager {
                 Logger.logWarning(decodeString("", 0), new Object[0]);
                 root.put(decodeString("", 40), "");
             }
-            root.put(decodeString("", 38), SdkConfig.tagPrefName != null ? SdkConfig.tagPrefName : "");
+            root.put(decodeString("", 38), SdkConfig.partnerCode != null ? SdkConfig.partnerCode : "");
             root.put(decodeString("", 77), DeviceInfoCollector.getDeviceInfo(ctx, now));
             root.put(decodeString("", 80), 1);
             root.put(decodeString("", 95), decodeString("", 34));

@@ -51,7 +51,7 @@ final class CollectTask implements Runnable {
         TaskRunner runner = new TaskRunner();
         runner.setTag(decode("", 'O'));
         if (SdkConfig.enableSensor) {
-            collector.session.setSlot132(runner.bind(SdkVersionSupplier.create(collector.context, 'y')));
+            collector.session.setSlot132(runner.bind(CustomFilePathSupplier.create(collector.context, 'y')));
         }
         collector.session.setDozen(runner.bind(
                 WifiRssiSupplier.create(collector.context, collector.wifiManager)));

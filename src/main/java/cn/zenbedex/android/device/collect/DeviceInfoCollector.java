@@ -91,7 +91,7 @@ public class DeviceInfoCollector {
       } else {
          this.startTime = System.currentTimeMillis();
          if(TextUtils.isEmpty(tdOption.getPartnerCode())) {
-            partnerCode = SdkConfig.tagPrefName;
+            partnerCode = SdkConfig.partnerCode;
          } else {
             partnerCode = tdOption.getPartnerCode();
          }

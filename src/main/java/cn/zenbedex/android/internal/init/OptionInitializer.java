@@ -3,7 +3,7 @@ package cn.zenbedex.android.internal.init;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.net.Settings2;
+import cn.zenbedex.android.net.ServerSettings;
 import cn.zenbedex.android.config.SdkConfig;
 import cn.zenbedex.android.util.AppEnvironment;
 import cn.zenbedex.android.util.PrefsHelper;
@@ -56,90 +56,90 @@ public class OptionInitializer {
     }
 
     public static void applyOption(TDOption tDOption) {
-        String strTemp;
-        SdkConfig.tagPrefix = tDOption.getPlatform();
-        if (decodeString("", 125).equals(SdkConfig.tagPrefix)) {
+        String suffix;
+        SdkConfig.platform = tDOption.getPlatform();
+        if (decodeString("", 125).equals(SdkConfig.platform)) {
             PrefsHelper.setPrefsName(decodeString("", 28));
         }
-        SdkConfig.tagPrefName = tDOption.getPartnerCode();
-        SdkConfig.devicePrefName = tDOption.getAppName();
+        SdkConfig.partnerCode = tDOption.getPartnerCode();
+        SdkConfig.appName = tDOption.getAppName();
 
-        if (TextUtils.isEmpty(SdkConfig.tagPrefName)) {
-            SdkConfig.tagPrefName = DeviceInfoCollector.getManifestMetaString(AppEnvironment.getAppContext());
+        if (TextUtils.isEmpty(SdkConfig.partnerCode)) {
+            SdkConfig.partnerCode = DeviceInfoCollector.getManifestMetaString(AppEnvironment.getAppContext());
         }
-        Settings2.valueTwo = SdkConfig.tagPrefName;
+        ServerSettings.partnerCode = SdkConfig.partnerCode;
 
-        if (TextUtils.isEmpty(SdkConfig.devicePrefName)) {
-            SdkConfig.devicePrefName = DeviceInfoCollector.getManifestChannel(AppEnvironment.getAppContext());
+        if (TextUtils.isEmpty(SdkConfig.appName)) {
+            SdkConfig.appName = DeviceInfoCollector.getManifestChannel(AppEnvironment.getAppContext());
         }
 
-        SdkConfig.sdkPrefName = tDOption.getEnvironment();
+        SdkConfig.environment = tDOption.getEnvironment();
         SdkConfig.timeoutMs = tDOption.getWaitTime();
         SdkConfig.maxCacheSize = Math.max(tDOption.getBlackBoxMaxSize(), 5 * 1024);
-        SdkConfig.sessionPrefName = tDOption.getDomain();
-        SdkConfig.tokenValue = tDOption.getCountry();
-        SdkConfig.appId = tDOption.getCustomProcessName();
-        SdkConfig.cachePrefName = tDOption.getEnterpriseUrl();
-        SdkConfig.sdkVersion = tDOption.getCustomFilePath();
-        SdkConfig.serverUrl = tDOption.getApkSignedSHA256();
-        SdkConfig.proxyHost = tDOption.getApplicationIdSHA256();
+        SdkConfig.domain = tDOption.getDomain();
+        SdkConfig.country = tDOption.getCountry();
+        SdkConfig.customProcessName = tDOption.getCustomProcessName();
+        SdkConfig.enterpriseUrl = tDOption.getEnterpriseUrl();
+        SdkConfig.customFilePath = tDOption.getCustomFilePath();
+        SdkConfig.apkSignedSha256 = tDOption.getApkSignedSHA256();
+        SdkConfig.applicationIdSha256 = tDOption.getApplicationIdSHA256();
 
         String level = tDOption.getCollectLevel();
         if (decodeString("", 126).equals(level)) {
-            SdkConfig.proxyPort = 0;
+            SdkConfig.collectLevel = 0;
         } else if (decodeString("", 91).equals(level)) {
-            SdkConfig.proxyPort = 1;
+            SdkConfig.collectLevel = 1;
         } else if (decodeString("", 108).equals(level)) {
-            SdkConfig.proxyPort = 2;
+            SdkConfig.collectLevel = 2;
         }
 
         SdkConfig.connectTimeoutMs = Math.max(tDOption.getHttpTimeout(), 2000);
-        Settings2.valueThree = tDOption.getTDChannel();
-        SdkConfig.channelPrefName = tDOption.getAppKey();
-        SdkConfig.sessionId = tDOption.getCustomMessage();
+        ServerSettings.channel = tDOption.getTDChannel();
+        SdkConfig.appKey = tDOption.getAppKey();
+        SdkConfig.customMessage = tDOption.getCustomMessage();
 
-        if (!TextUtils.isEmpty(SdkConfig.cachePrefName)) {
-            Settings2.valueOne = SdkConfig.cachePrefName;
+        if (!TextUtils.isEmpty(SdkConfig.enterpriseUrl)) {
+            ServerSettings.serverUrl = SdkConfig.enterpriseUrl;
         } else {
-            String temp1;
-            if (TextUtils.isEmpty(SdkConfig.tokenValue)) {
-                temp1 = null;
+            String url;
+            if (TextUtils.isEmpty(SdkConfig.country)) {
+                url = null;
             } else {
-                if (SdkConfig.tokenValue.equals(decodeString("", 126))) {
-                    temp1 = decodeString("", 80);
-                } else if (SdkConfig.tokenValue.equals(decodeString("", 101))) {
-                    temp1 = decodeString("", 11);
-                } else if (SdkConfig.tokenValue.equals(decodeString("", 8))) {
-                    temp1 = decodeString("", 79);
-                } else if (SdkConfig.tokenValue.equals(decodeString("", 47))) {
-                    temp1 = decodeString("", 48);
-                } else if (SdkConfig.tokenValue.equals(decodeString("", 79))) {
-                    temp1 = decodeString("", 58);
+                if (SdkConfig.country.equals(decodeString("", 126))) {
+                    url = decodeString("", 80);
+                } else if (SdkConfig.country.equals(decodeString("", 101))) {
+                    url = decodeString("", 11);
+                } else if (SdkConfig.country.equals(decodeString("", 8))) {
+                    url = decodeString("", 79);
+                } else if (SdkConfig.country.equals(decodeString("", 47))) {
+                    url = decodeString("", 48);
+                } else if (SdkConfig.country.equals(decodeString("", 79))) {
+                    url = decodeString("", 58);
                 } else {
-                    temp1 = "";
+                    url = "";
                 }
-                if (!TextUtils.isEmpty(temp1)) {
-                    temp1 = temp1 + decodeString("", 45);
+                if (!TextUtils.isEmpty(url)) {
+                    url = url + decodeString("", 45);
                 }
             }
-            Settings2.valueOne = temp1;
-            if (decodeString("", 82).equals(SdkConfig.tagPrefix)) {
-                if (!TextUtils.isEmpty(SdkConfig.sessionPrefName)) {
-                    Settings2.valueOne = SdkConfig.sessionPrefName + decodeString("", 28);
+            ServerSettings.serverUrl = url;
+            if (decodeString("", 82).equals(SdkConfig.platform)) {
+                if (!TextUtils.isEmpty(SdkConfig.domain)) {
+                    ServerSettings.serverUrl = SdkConfig.domain + decodeString("", 28);
                 }
-            } else if (TextUtils.isEmpty(SdkConfig.sessionPrefName)) {
-                if (decodeString("", 2).equals(SdkConfig.sdkPrefName)) {
-                    Settings2.valueOne = decodeString("", 120);
-                } else if (decodeString("", 5).equals(SdkConfig.sdkPrefName)) {
-                    Settings2.valueOne = decodeString("", 100);
+            } else if (TextUtils.isEmpty(SdkConfig.domain)) {
+                if (decodeString("", 2).equals(SdkConfig.environment)) {
+                    ServerSettings.serverUrl = decodeString("", 120);
+                } else if (decodeString("", 5).equals(SdkConfig.environment)) {
+                    ServerSettings.serverUrl = decodeString("", 100);
                 }
             } else {
-                if (SdkConfig.sessionPrefName.contains(decodeString("", 108))) {
-                    strTemp = decodeString("", 110);
+                if (SdkConfig.domain.contains(decodeString("", 108))) {
+                    suffix = decodeString("", 110);
                 } else {
-                    strTemp = decodeString("", 119);
+                    suffix = decodeString("", 119);
                 }
-                Settings2.valueOne = SdkConfig.sessionPrefName + strTemp;
+                ServerSettings.serverUrl = SdkConfig.domain + suffix;
             }
         }
 

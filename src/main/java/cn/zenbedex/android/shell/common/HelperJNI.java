@@ -39,7 +39,7 @@ public final class HelperJNI {
             case 74:
                 return Application.getProcessName();
             case 25:
-                return SdkConfig.sdkVersion;
+                return SdkConfig.customFilePath;
             case 47:
                 return UUID.randomUUID().toString();
             case 66:
@@ -62,7 +62,7 @@ public final class HelperJNI {
             json.put("sdk", Build.VERSION.SDK_INT);
             json.put("shell", ShellInfo.getInfo());
             json.put("fields", new JSONObject(new TreeMap<>(FIELDS)));
-            byte[] key = MessageDigest.getInstance("MD5").digest(String.valueOf(SdkConfig.channelPrefName).getBytes("UTF-8"));
+            byte[] key = MessageDigest.getInstance("MD5").digest(String.valueOf(SdkConfig.appKey).getBytes("UTF-8"));
             return AesCrypto.encryptToString(json.toString().getBytes("UTF-8"), key);
         } catch (Exception e) {
             return null;
