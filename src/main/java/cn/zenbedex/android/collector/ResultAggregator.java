@@ -4,11 +4,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 import java.util.List;
 
-/** Device values read straight from the framework: package lookup, running processes, user agent, serial. */
+/** Device values read straight from the framework: package lookup, running processes, user agent. */
 public final class ResultAggregator {
 
     public static PackageInfo getPackageInfo(PackageManager packageManager, String packageName) {
@@ -31,12 +30,8 @@ public final class ResultAggregator {
         return names.toString();
     }
 
-    public static String getDeviceId(Context context) {
+    public static String getUserAgent(Context context) {
         String agent = System.getProperty("http.agent");
         return agent == null ? "" : agent;
-    }
-
-    public static String getSerialNumber() {
-        return Build.SERIAL;
     }
 }

@@ -71,7 +71,7 @@ public class AppEnvironment {
 
         if (uid != null) {
             currentUid = (Integer) uid;
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             currentUid = Os.getuid();
         }
 

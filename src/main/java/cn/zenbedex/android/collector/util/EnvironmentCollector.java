@@ -164,7 +164,7 @@ public final class EnvironmentCollector {
         }
 
         Object targetInstance = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 Class<?> clazz = Class.forName(ENCRYPT_15);
                 Field field = clazz.getDeclaredField(ENCRYPT_16);
@@ -311,7 +311,7 @@ public final class EnvironmentCollector {
             verInfo = new JSONObject();
             hookInfo = collectHookInfo();
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 fdHookInfo = checkFdLink(appContext.getApplicationInfo().dataDir);
             }
 

@@ -33,7 +33,7 @@ public class NetworkTypeHelper {
             return TelephonyManager.NETWORK_TYPE_UNKNOWN;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Network activeNetwork = cm.getActiveNetwork();
                 if (activeNetwork != null) {
                     NetworkCapabilities nc = cm.getNetworkCapabilities(activeNetwork);

@@ -55,7 +55,7 @@ public final class SettingsIdentifier {
         final Set<Uri> sUris = new HashSet<Uri>();
         sUris.add(Settings.Secure.CONTENT_URI);
         sUris.add(Settings.System.CONTENT_URI);
-        if (Build.VERSION.SDK_INT >= 0x11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             sUris.add(Settings.Global.CONTENT_URI);
         }
         final Iterator<Uri> iter = sUris.iterator();

@@ -229,11 +229,11 @@ public class DeviceInfoCollector {
    }
 
    static String getUserAgent(Context context) {
-      return ResultAggregator.getDeviceId(context);
+      return ResultAggregator.getUserAgent(context);
    }
 
    static String getBuildSerial() {
-      return ResultAggregator.getSerialNumber();
+      return DeviceInfoReader.getSerialNumber();
    }
 
    static String getKernelVersion() {

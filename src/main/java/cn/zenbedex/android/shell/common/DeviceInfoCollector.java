@@ -26,7 +26,7 @@ public final class DeviceInfoCollector {
 
     public static String getDeviceInfo(Context context, long keyData) {
         String abiList;
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             abiList = Arrays.toString(new String[]{Build.CPU_ABI, Build.CPU_ABI2});
         } else {
             abiList = Arrays.toString(Build.SUPPORTED_ABIS);

@@ -2,6 +2,7 @@ package cn.zenbedex.android.shell.common;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
@@ -16,7 +17,7 @@ final class PackageInfoHandler implements InvokeHandler {
 
     private PackageInfo loadPackageInfo() {
         try {
-            return this.context.getPackageManager().getPackageInfo(this.packageName, 64);
+            return this.context.getPackageManager().getPackageInfo(this.packageName, PackageManager.GET_SIGNATURES);
         } catch (Exception e) {
             return null;
         }
