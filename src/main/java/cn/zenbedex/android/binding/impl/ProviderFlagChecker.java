@@ -8,6 +8,7 @@ import android.net.Uri;
 import java.lang.reflect.Method;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import cn.zenbedex.android.binding.base.BoundServiceProvider;
 import cn.zenbedex.android.binding.base.MessageCollector;
 import cn.zenbedex.android.binding.base.ProviderListener;
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import cn.zenbedex.android.binding.base.BoundServiceProvider;
 import cn.zenbedex.android.binding.base.MessageCollector;
 import cn.zenbedex.android.binding.base.ProviderListener;
 import cn.zenbedex.android.util.AppEnvironment;

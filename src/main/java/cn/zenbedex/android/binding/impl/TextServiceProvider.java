@@ -6,16 +6,17 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
+import cn.zenbedex.android.binding.base.BoundServiceProvider;
 import cn.zenbedex.android.binding.base.ProviderListener;
 import app.text.aidl2.ITextService;
 
-public final class BoundServiceProvider extends cn.zenbedex.android.binding.base.BoundServiceProvider {
+public final class TextServiceProvider extends BoundServiceProvider {
 
     private ITextService textService;
 
     private Context context;
 
-    public BoundServiceProvider(Context context, ProviderListener providerListener) {
+    public TextServiceProvider(Context context, ProviderListener providerListener) {
         super(context, providerListener);
         this.context = context;
     }
