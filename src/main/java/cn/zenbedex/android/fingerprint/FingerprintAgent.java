@@ -802,7 +802,7 @@ public class FingerprintAgent {
             BlackBoxCodeCollector.notifyResult(302, decodeString("", 94));
         }
 
-        BlackBoxCodeCollector.reportBlackBoxCodes((String) null, (String) null);
+        BlackBoxCodeCollector.reportBlackBoxCodes(null, null);
     }
 
     public interface CompletionListener {

@@ -76,11 +76,11 @@ public class RiskFacade {
 
     public static void registerErrorCallback(TDErrorCodeCallback callback) {
         try {
-            Class callbackClaxz = FMAgent.class;
+            Class callbackClass = FMAgent.class;
             Class callbackInterface = FMAgent.FMGetBlackBoxCodeCallback.class;
             Object proxyObject = null;
             if (callback != null) {
-                proxyObject = Proxy.newProxyInstance(callbackClaxz.getClassLoader(),
+                proxyObject = Proxy.newProxyInstance(callbackClass.getClassLoader(),
                         new Class[]{callbackInterface},
                         new ErrorCodeCallbackHandler(callback));
             }
@@ -92,11 +92,11 @@ public class RiskFacade {
     }
     public static void registerRiskCallback(TDRiskCallback callback) {
         try {
-            Class callbackClaxz = FingerprintAgent.class;
+            Class callbackClass = FingerprintAgent.class;
             Class callbackInterface = FMCallback.class;
             Object proxyObject = null;
             if (callback != null) {
-                proxyObject = Proxy.newProxyInstance(callbackClaxz.getClassLoader(), new Class[]{callbackInterface}, new RiskCallbackHandler(callback));
+                proxyObject = Proxy.newProxyInstance(callbackClass.getClassLoader(), new Class[]{callbackInterface}, new RiskCallbackHandler(callback));
             }
             FingerprintAgent.registerCallback((FMCallback) proxyObject);
         } catch (Throwable e) {

@@ -45,8 +45,8 @@ public class RiskReporter {
                 DebugLog.warn(decode("", 48) + cmd);
             } else {
                 try {
-                    ReflectUtils.invokeMethodByClassName(decode("", 6), (Object) null, decode("", 58), new Object[]{app});
-                    ReflectUtils.invokeMethodByClassName(decode("", 82), (Object) null, decode("", 65), new Object[]{AppContextHolder.getAppContext(), 0, decode("", 79), AppVersion.getVersionName(AppContextHolder.getAppContext())});
+                    ReflectUtils.invokeMethodByClassName(decode("", 6), null, decode("", 58), new Object[]{app});
+                    ReflectUtils.invokeMethodByClassName(decode("", 82), null, decode("", 65), new Object[]{AppContextHolder.getAppContext(), 0, decode("", 79), AppVersion.getVersionName(AppContextHolder.getAppContext())});
                 } catch (Throwable e) {
                 }
             }

@@ -27,7 +27,7 @@ public class RiskStarter {
 
     public static void init() {
         try {
-            ReflectUtils.invokeMethodByClassName(decode("", 32), (Object) null, decode("", 24), new Object[0]);
+            ReflectUtils.invokeMethodByClassName(decode("", 32), null, decode("", 24), new Object[0]);
         } catch (Throwable e) {
             DebugLog.warn(decode("", 101) + e.toString());
         }
@@ -37,9 +37,9 @@ public class RiskStarter {
     public static void start(TDRiskOption option) {
         try {
             Class<?> starterClz = Class.forName(decode("", 5));
-            ReflectUtils.invokeMethod(starterClz, (Object) null, decode("", 21), new Object[]{false});
+            ReflectUtils.invokeMethod(starterClz, null, decode("", 21), new Object[]{false});
 
-            ReflectUtils.invokeMethod(starterClz, (Object) null, decode("", 55), new Object[]{AppContextHolder.getAppContext(), option.getPartnerCode(), option.getCountry()});
+            ReflectUtils.invokeMethod(starterClz, null, decode("", 55), new Object[]{AppContextHolder.getAppContext(), option.getPartnerCode(), option.getCountry()});
         } catch (Throwable e) {
             DebugLog.warn(decode("", 6) + e.toString());
         }

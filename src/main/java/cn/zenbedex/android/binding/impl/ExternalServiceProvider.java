@@ -50,9 +50,9 @@ public final class ExternalServiceProvider extends BoundServiceProvider {
     @Override
     public final String getThirdId() {
         if (labelService != null) {
-            final String pkgn = context.getPackageName();
+            final String packageName = context.getPackageName();
             try {
-                return labelService.lookup(pkgn);
+                return labelService.lookup(packageName);
             } catch (Throwable e) {
                 addMessage(decodeString("", 64));
                 return null;
@@ -64,9 +64,9 @@ public final class ExternalServiceProvider extends BoundServiceProvider {
     @Override
     public final String getFourthId() {
         if (labelService != null) {
-            final String pkgn = context.getPackageName();
+            final String packageName = context.getPackageName();
             try {
-                return labelService.describe(pkgn);
+                return labelService.describe(packageName);
             } catch (Throwable e) {
                 addMessage(decodeString("", 54));
                 return null;

@@ -29,9 +29,9 @@ public final class TextServiceProvider extends BoundServiceProvider {
 
     @Override
     protected final Intent createIntent() {
-        Intent pidIndicator = new Intent();
-        pidIndicator.setComponent(new ComponentName(decodeString("", 120), decodeString("", 54)));
-        return pidIndicator;
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName(decodeString("", 120), decodeString("", 54)));
+        return intent;
     }
 
     @Override

@@ -185,7 +185,7 @@ public final class CacheSync {
      * @param key 真实缓存KEY
      */
     public static String appendSignature(String key) {
-        String seed = SdkInfo.valueOne + getString("", 104) + SdkInfo.valueTwo + getString("", 7)
+        String seed = SdkInfo.sdkName + getString("", 104) + SdkInfo.platform + getString("", 7)
                 + AppEnvironment.getUid();
         return key + getString("", 40) + SimInfo.md5Hex(seed);
     }
@@ -196,7 +196,7 @@ public final class CacheSync {
      * @param key 真实缓存KEY
      */
     public static String appendHash(String key) {
-        String seed = SdkInfo.valueOne + getString("", 73) + SdkInfo.valueTwo;
+        String seed = SdkInfo.sdkName + getString("", 73) + SdkInfo.platform;
         return key + getString("", 71) + SimInfo.md5Hex(seed);
     }
 

@@ -256,9 +256,9 @@ public final class EnvironmentCollector {
                 int descriptor = (int) descriptorField.get(fd);
 
                 String pathLink = Files.readSymbolicLink(Paths.get(String.format(Locale.US, ENCRYPT_27, descriptor))).toString();
-                String real_name = pathLink.substring(pathLink.lastIndexOf(File.separator));
+                String realName = pathLink.substring(pathLink.lastIndexOf(File.separator));
 
-                if (!real_name.equals(File.separator + fileName)) {
+                if (!realName.equals(File.separator + fileName)) {
                     String result = ENCRYPT_28 + File.separator + fileName + ENCRYPT_29 + pathLink.substring(pathLink.lastIndexOf(File.separator));
                     ret.put(ENCRYPT_30, result);
                     return ret;

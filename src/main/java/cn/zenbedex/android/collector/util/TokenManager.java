@@ -89,7 +89,7 @@ public final class TokenManager {
         return age <= 259200000L;
     }
 
-    public static String buildEventPayload(String transcation) {
+    public static String buildEventPayload(String transaction) {
         try {
             JSONObject jsonobject = new JSONObject();
 
@@ -111,7 +111,7 @@ public final class TokenManager {
             if (!TextUtils.isEmpty(channel) && ShellInfo.isFlagSet()) {
                 jsonobject.put(decodeString("", 0), channel);
             }
-            jsonobject.put(decodeString("", 123), transcation);
+            jsonobject.put(decodeString("", 123), transaction);
             long currentTime = System.currentTimeMillis();
             jsonobject.put(decodeString("", 115), currentTime);
 

@@ -80,11 +80,11 @@ public class CollectState {
      */
     public final boolean tryAdvance(int from, int to) {
         synchronized (stateLock) {
-            final boolean compessed = STATE_COMPRESSING == state;
-            if (compessed) {
+            final boolean compressing = STATE_COMPRESSING == state;
+            if (compressing) {
                 state = STATE_COMPLETE;
             }
-            return compessed;
+            return compressing;
         }
     }
 
