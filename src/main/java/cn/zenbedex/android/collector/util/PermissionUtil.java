@@ -6,8 +6,8 @@ import android.os.Build;
 
 public final class PermissionUtil {
 
-    public static boolean isApiBelow18(int SDK_INT) {
-        return SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2;
+    public static boolean isApiBelow18(int sdkInt) {
+        return sdkInt < Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
     public static boolean hasDefaultPermission(Context context) {

@@ -76,22 +76,22 @@ public final class HandlerRegistry {
                 Class target = Class.forName(mapEntry.getKey());
                 if (AppInfoReader.class.equals(mapEntry.getValue())) {
                     packageName = decode("", 83);
-                    invokeHandler = new ActivityInvokeHandler(target);
+                    invokeHandler = new AppInfoInvokeHandler(target);
                 } else if (TelephonyReader.class.equals(mapEntry.getValue())) {
                     packageName = decode("", 1);
-                    invokeHandler = new ProviderInvokeHandler(target);
+                    invokeHandler = new TelephonyInvokeHandler(target);
                 } else if (EventReporter.class.equals(mapEntry.getValue())) {
                     packageName = decode("", 67);
-                    invokeHandler = new ServiceInvokeHandler(target);
+                    invokeHandler = new EventInvokeHandler(target);
                 } else if (NetworkInfoReader.class.equals(mapEntry.getValue())) {
                     packageName = decode("", 87);
-                    invokeHandler = new ReceiverInvokeHandler(target);
+                    invokeHandler = new NetworkInfoInvokeHandler(target);
                 } else if (WifiDetailReader.class.equals(mapEntry.getValue())) {
                     packageName = decode("", 126);
-                    invokeHandler = new ResultInvokeHandler(target);
+                    invokeHandler = new WifiDetailInvokeHandler(target);
                 } else if (SensorReader.class.equals(mapEntry.getValue())) {
                     packageName = decode("", 26);
-                    invokeHandler = new TaskInvokeHandler(target);
+                    invokeHandler = new SensorInvokeHandler(target);
                 } else {
                     continue;
                 }
@@ -125,7 +125,7 @@ public final class HandlerRegistry {
         List arrayList = null;
         Iterator<Map.Entry<String, Refreshable>> it = registry.entrySet().iterator();
         while (it.hasNext()) {
-            Refreshable refreshable = (Refreshable) it.next().getValue();
+            Refreshable refreshable = it.next().getValue();
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }

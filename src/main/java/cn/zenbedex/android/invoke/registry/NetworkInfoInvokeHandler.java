@@ -1,17 +1,17 @@
 package cn.zenbedex.android.invoke.registry;
 
-import cn.zenbedex.android.deviceinfo.TelephonyReader;
+import cn.zenbedex.android.deviceinfo.NetworkInfoReader;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-final class ProviderInvokeHandler implements InvokeHandler {
+final class NetworkInfoInvokeHandler implements InvokeHandler {
     private Class targetClass;
 
     @Override
     public final Object invoke() {
-        return new TelephonyReader(this.targetClass);
+        return new NetworkInfoReader(this.targetClass);
     }
 
-    ProviderInvokeHandler(Class cls) {
+    NetworkInfoInvokeHandler(Class cls) {
         this.targetClass = cls;
     }
 }

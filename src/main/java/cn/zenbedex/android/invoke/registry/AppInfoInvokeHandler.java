@@ -1,17 +1,17 @@
 package cn.zenbedex.android.invoke.registry;
 
-import cn.zenbedex.android.deviceinfo.SensorReader;
+import cn.zenbedex.android.deviceinfo.AppInfoReader;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-final class TaskInvokeHandler implements InvokeHandler {
+final class AppInfoInvokeHandler implements InvokeHandler {
     private Class targetClass;
 
     @Override
     public final Object invoke() {
-        return new SensorReader(this.targetClass);
+        return new AppInfoReader(this.targetClass);
     }
 
-    TaskInvokeHandler(Class cls) {
+    AppInfoInvokeHandler(Class cls) {
         this.targetClass = cls;
     }
 }

@@ -1,17 +1,17 @@
 package cn.zenbedex.android.invoke.registry;
 
-import cn.zenbedex.android.deviceinfo.EventReporter;
+import cn.zenbedex.android.deviceinfo.SensorReader;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-final class ServiceInvokeHandler implements InvokeHandler {
+final class SensorInvokeHandler implements InvokeHandler {
     private Class targetClass;
 
     @Override
     public final Object invoke() {
-        return new EventReporter(this.targetClass);
+        return new SensorReader(this.targetClass);
     }
 
-    ServiceInvokeHandler(Class cls) {
+    SensorInvokeHandler(Class cls) {
         this.targetClass = cls;
     }
 }

@@ -3,7 +3,7 @@ package cn.zenbedex.android.invoke.registry;
 import cn.zenbedex.android.deviceinfo.WifiDetailReader;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-final class ResultInvokeHandler implements InvokeHandler {
+final class WifiDetailInvokeHandler implements InvokeHandler {
     private Class targetClass;
 
     @Override
@@ -11,7 +11,7 @@ final class ResultInvokeHandler implements InvokeHandler {
         return new WifiDetailReader(this.targetClass);
     }
 
-    ResultInvokeHandler(Class cls) {
+    WifiDetailInvokeHandler(Class cls) {
         this.targetClass = cls;
     }
 }

@@ -1,17 +1,17 @@
 package cn.zenbedex.android.invoke.registry;
 
-import cn.zenbedex.android.deviceinfo.NetworkInfoReader;
+import cn.zenbedex.android.deviceinfo.TelephonyReader;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-final class ReceiverInvokeHandler implements InvokeHandler {
+final class TelephonyInvokeHandler implements InvokeHandler {
     private Class targetClass;
 
     @Override
     public final Object invoke() {
-        return new NetworkInfoReader(this.targetClass);
+        return new TelephonyReader(this.targetClass);
     }
 
-    ReceiverInvokeHandler(Class cls) {
+    TelephonyInvokeHandler(Class cls) {
         this.targetClass = cls;
     }
 }

@@ -1,17 +1,17 @@
 package cn.zenbedex.android.invoke.registry;
 
-import cn.zenbedex.android.deviceinfo.AppInfoReader;
+import cn.zenbedex.android.deviceinfo.EventReporter;
 import cn.zenbedex.android.shell.inter.InvokeHandler;
 
-final class ActivityInvokeHandler implements InvokeHandler {
+final class EventInvokeHandler implements InvokeHandler {
     private Class targetClass;
 
     @Override
     public final Object invoke() {
-        return new AppInfoReader(this.targetClass);
+        return new EventReporter(this.targetClass);
     }
 
-    ActivityInvokeHandler(Class cls) {
+    EventInvokeHandler(Class cls) {
         this.targetClass = cls;
     }
 }
