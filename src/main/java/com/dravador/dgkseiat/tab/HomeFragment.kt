@@ -57,9 +57,9 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding>() {
     internal var searchBeanList: SearchBeanList? = null
 
     private var type:Int = 0
-    internal val mListAdapter: HomeListAdapter by lazy(HomeFragmentMListAdapterClosure2)
+    internal val mListAdapter: HomeListAdapter by lazy(HomeListAdapterCreator)
 
-    private val mAdapter: HomeOneAdapter by lazy(HomeFragmentMAdapterClosure2)
+    private val mAdapter: HomeOneAdapter by lazy(HomeToolsAdapterCreator)
 
     private var dataToolsLongList = getHomeShzsGridList()
 
@@ -117,7 +117,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding>() {
 
         if (!getMMKVBool("start_ad_dia")&&!isLessVivoAd()) {
             //弹开屏广告前说明
-            StartAdDialogFragment.show(childFragmentManager,HomeFragmentInitViewClosure())
+            StartAdDialogFragment.show(childFragmentManager,HomeStartAdCallBack())
         }
     }
 
@@ -142,7 +142,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding>() {
                 sAct,
                 "",
                 "wifiTaskMain",
-                HomeFragmentShowFullAdClosure1x1()
+                HomeFullAdCallBack()
             )
         }
     }
@@ -164,7 +164,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding>() {
         }
 
         mBindView.tvClear.singleClick {
-            DeleteDayDialogFragment.show(childFragmentManager,"确定清空查询历史吗？",HomeFragmentInitClickClosure3x1(this))
+            DeleteDayDialogFragment.show(childFragmentManager,"确定清空查询历史吗？",ClearSearchHistoryCallBack(this))
         }
 
         mListAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->

@@ -2,7 +2,7 @@ package com.dravador.dgkseiat.tab
 
 import com.studio.app.dialog.StartAdDialogFragment
 
-class HomeFragmentInitViewClosure : StartAdDialogFragment.CallBack {
+class HomeStartAdCallBack : StartAdDialogFragment.CallBack {
 
     override fun onHandle() {
     }

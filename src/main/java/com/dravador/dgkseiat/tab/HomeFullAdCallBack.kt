@@ -2,7 +2,7 @@ package com.dravador.dgkseiat.tab
 
 import com.dravador.bsroynsla.common.ad.FullCallBack
 
-class HomeFragmentShowFullAdClosure1x1 : FullCallBack {
+class HomeFullAdCallBack : FullCallBack {
 
     override fun loadFullFail() {
         super.loadFullFail()

@@ -2,7 +2,7 @@ package com.dravador.dgkseiat.tab
 
 import com.dravador.dgkseiat.tab.adapter.HomeOneAdapter
 
-object HomeFragmentMAdapterClosure2 : () -> HomeOneAdapter {
+object HomeToolsAdapterCreator : () -> HomeOneAdapter {
     override fun invoke(): HomeOneAdapter {
         return HomeOneAdapter()
     }

@@ -5,7 +5,7 @@ import com.dravador.bsroynsla.common.utils.kt.saveMMKVParcelable
 import com.studio.app.dialog.DeleteDayDialogFragment
 
 //清空搜索记录的确认回调
-class HomeFragmentInitClickClosure3x1(private val fragment: HomeFragment) : DeleteDayDialogFragment.CallBack {
+class ClearSearchHistoryCallBack(private val fragment: HomeFragment) : DeleteDayDialogFragment.CallBack {
     override fun onOpen() {
         if (fragment.searchBeanList!!.mutableList.size > 0) {
             fragment.searchBeanList!!.mutableList.clear()

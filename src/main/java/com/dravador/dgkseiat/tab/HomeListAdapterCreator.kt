@@ -2,7 +2,7 @@ package com.dravador.dgkseiat.tab
 
 import com.dravador.dgkseiat.tab.adapter.HomeListAdapter
 
-object HomeFragmentMListAdapterClosure2 : () -> HomeListAdapter {
+object HomeListAdapterCreator : () -> HomeListAdapter {
     override fun invoke(): HomeListAdapter {
         return HomeListAdapter()
     }
