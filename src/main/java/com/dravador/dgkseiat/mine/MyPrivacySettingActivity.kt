@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MyPrivacySettingActivity : BaseActivity<ActivityMyPrivacySettingBinding>() {
 
     private val mineViewModel: MineViewModel by viewModels()
-    private var falg = getMMKVBool("special_rec")
+    private var flag = getMMKVBool("special_rec")
 
     override fun setLayout(): Int {
         return R.layout.activity_my_privacy_setting
@@ -35,8 +35,8 @@ class MyPrivacySettingActivity : BaseActivity<ActivityMyPrivacySettingBinding>()
 
     override fun initView() {
         setTitle("隐私设置")
-        L.i("wwb_falg",falg.toString())
-        if (falg){
+        L.i("wwb_falg",flag.toString())
+        if (flag){
             mBindView.ivSwitch.setImageResource(R.drawable.img_privacy_personalization_on)
         }else{
             mBindView.ivSwitch.setImageResource(R.drawable.img_privacy_personalization_off)
@@ -86,14 +86,14 @@ class MyPrivacySettingActivity : BaseActivity<ActivityMyPrivacySettingBinding>()
             mBindView.rlPersonalization.showView()
         }
         mBindView.ivSwitch.setOnClickListener {
-            falg = if (falg){
+            flag = if (flag){
                 mBindView.ivSwitch.setImageResource(R.drawable.img_privacy_personalization_off)
                 false
             }else{
                 mBindView.ivSwitch.setImageResource(R.drawable.img_privacy_personalization_on)
                 true
             }
-            saveMMKVBool(falg,"special_rec")
+            saveMMKVBool(flag,"special_rec")
         }
     }
 

@@ -198,36 +198,36 @@ class CountFragment : BaseMvDbMvvmFragment<FragmentCountBinding, BaseViewModel>(
     private var mPop:PopupWindow?=null
     private fun initTopPop(tvNum:TextView){
         val mContentView: View = layoutInflater.inflate(R.layout.oa_popup_switch, null)
-        val tv2 = mContentView.findViewById<TextView>(R.id.tv_day)
-        val tv3 = mContentView.findViewById<TextView>(R.id.tv_zh)
-        val tv4 = mContentView.findViewById<TextView>(R.id.tv_mom)
-        val tv5 = mContentView.findViewById<TextView>(R.id.tv_year)
+        val tvDay = mContentView.findViewById<TextView>(R.id.tv_day)
+        val tvWeek = mContentView.findViewById<TextView>(R.id.tv_zh)
+        val tvMonth = mContentView.findViewById<TextView>(R.id.tv_mom)
+        val tvYear = mContentView.findViewById<TextView>(R.id.tv_year)
 
-        tv2.setTextColor(if (tvNum.text.toString() == "天") Color.parseColor("#ffffff") else Color.parseColor("#ff4c4845"))
-        tv2.setBackgroundResource(if (tvNum.text.toString() == "天") R.drawable.shape_pop_select_true else R.drawable.v_transparent_bg)
-        tv3.setTextColor(if (tvNum.text.toString() == "周") Color.parseColor("#ffffff") else Color.parseColor("#ff4c4845"))
-        tv3.setBackgroundResource(if (tvNum.text.toString() == "周") R.drawable.shape_pop_select_true else R.drawable.v_transparent_bg)
-        tv4.setTextColor(if (tvNum.text.toString() == "月") Color.parseColor("#ffffff") else Color.parseColor("#ff4c4845"))
-        tv4.setBackgroundResource(if (tvNum.text.toString() == "月") R.drawable.shape_pop_select_true else R.drawable.v_transparent_bg)
-        tv5.setTextColor(if (tvNum.text.toString() == "年") Color.parseColor("#ffffff") else Color.parseColor("#ff4c4845"))
-        tv5.setBackgroundResource(if (tvNum.text.toString() == "年") R.drawable.shape_pop_select_true else R.drawable.v_transparent_bg)
+        tvDay.setTextColor(if (tvNum.text.toString() == "天") Color.parseColor("#ffffff") else Color.parseColor("#ff4c4845"))
+        tvDay.setBackgroundResource(if (tvNum.text.toString() == "天") R.drawable.shape_pop_select_true else R.drawable.v_transparent_bg)
+        tvWeek.setTextColor(if (tvNum.text.toString() == "周") Color.parseColor("#ffffff") else Color.parseColor("#ff4c4845"))
+        tvWeek.setBackgroundResource(if (tvNum.text.toString() == "周") R.drawable.shape_pop_select_true else R.drawable.v_transparent_bg)
+        tvMonth.setTextColor(if (tvNum.text.toString() == "月") Color.parseColor("#ffffff") else Color.parseColor("#ff4c4845"))
+        tvMonth.setBackgroundResource(if (tvNum.text.toString() == "月") R.drawable.shape_pop_select_true else R.drawable.v_transparent_bg)
+        tvYear.setTextColor(if (tvNum.text.toString() == "年") Color.parseColor("#ffffff") else Color.parseColor("#ff4c4845"))
+        tvYear.setBackgroundResource(if (tvNum.text.toString() == "年") R.drawable.shape_pop_select_true else R.drawable.v_transparent_bg)
 
-        tv2.setOnClickListener {
+        tvDay.setOnClickListener {
             tvNum.text = "天"
             topTvDate()
             mPop?.dismiss()
         }
-        tv3.setOnClickListener {
+        tvWeek.setOnClickListener {
             tvNum.text = "周"
             topTvDate()
             mPop?.dismiss()
         }
-        tv4.setOnClickListener {
+        tvMonth.setOnClickListener {
             tvNum.text = "月"
             topTvDate()
             mPop?.dismiss()
         }
-        tv5.setOnClickListener {
+        tvYear.setOnClickListener {
             tvNum.text = "年"
             topTvDate()
             mPop?.dismiss()

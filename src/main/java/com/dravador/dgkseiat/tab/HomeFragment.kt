@@ -91,10 +91,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding>() {
         EventBus.getDefault().register(this)
         mBindView.tvId.text = "ID:${getMMKVString("userId")}"
 
-        val manager1 = LinearLayoutManager(activity)
-        manager1.orientation = LinearLayoutManager.HORIZONTAL
+        val listLayoutManager = LinearLayoutManager(activity)
+        listLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
-        mBindView.ryList.layoutManager = manager1
+        mBindView.ryList.layoutManager = listLayoutManager
         mBindView.ryList.adapter = mListAdapter
 
         mBindView.ryNews.initLinearRecycler(mAdapter)
