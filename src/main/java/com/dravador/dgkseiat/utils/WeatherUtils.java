@@ -85,9 +85,9 @@ public class WeatherUtils {
         return imgUrl;
     }
 
-    public static Integer weatherKqzlBg(String zl) {
+    public static Integer weatherKqzlBg(String quality) {
         int bg = 0;
-        switch (zl) {
+        switch (quality) {
             case "优":
                 bg = R.drawable.shape_oval_kqzl;
                 break;
@@ -143,9 +143,9 @@ public class WeatherUtils {
     }
 
     public static String uvIndex(int uvIndex){
-        String uvInex="";
-        if(uvIndex<=2) uvInex="微弱"; else if(uvIndex<=5) uvInex="较弱";
-        else if(uvIndex<=7) uvInex="较强"; else uvInex="很强";
-        return uvInex;
+        String uvLevel="";
+        if(uvIndex<=2) uvLevel="微弱"; else if(uvIndex<=5) uvLevel="较弱";
+        else if(uvIndex<=7) uvLevel="较强"; else uvLevel="很强";
+        return uvLevel;
     }
 }

@@ -30,7 +30,7 @@ public class BottomSelectOneDialog extends BottomSheetDialogFragment {
     private WheelView wheelView;
     private TextView tvSure,tvCancel;
     private String title, initName,yearTag;
-    private int selectYeaPosition;
+    private int selectYearPosition;
     View view;
     private List<String> itemTitleList = new ArrayList<>();
 
@@ -93,7 +93,7 @@ public class BottomSelectOneDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 if (CheckUtil.isNotEmpty(onSheetItemClickListener) && !TextUtils.isEmpty(yearTag))
-                    onSheetItemClickListener.OnClick(selectYeaPosition,yearTag);
+                    onSheetItemClickListener.OnClick(selectYearPosition,yearTag);
                 dismiss();
             }
         });
@@ -123,13 +123,13 @@ public class BottomSelectOneDialog extends BottomSheetDialogFragment {
 
         wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
         wheelView.setCurrentItem(len);
-        selectYeaPosition = len;
+        selectYearPosition = len;
         wheelView.setCyclic(false);
 
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                selectYeaPosition=index;
+                selectYearPosition=index;
                 yearTag = mOptionsItems.get(index);
             }
         });
@@ -137,18 +137,17 @@ public class BottomSelectOneDialog extends BottomSheetDialogFragment {
     }
 
     private static List<String> getBetweenYear(String startYear, String endYear) {
-        final List<String> yearList = new ArrayList<>();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         try {
-            Date smnd = sdf.parse(startYear);
+            Date start = sdf.parse(startYear);
             Date end = sdf.parse(endYear);
             final List<String> list  =new ArrayList<>();
             final    Calendar cal = Calendar.getInstance();
-            cal.setTime(smnd);
+            cal.setTime(start);
             cal.add(Calendar.YEAR,1);
-            final   Calendar cal1 = Calendar.getInstance();
-            cal1.setTime(end);
-            while (cal.before(cal1)) {
+            final   Calendar endCal = Calendar.getInstance();
+            endCal.setTime(end);
+            while (cal.before(endCal)) {
                 list.add(sdf.format(cal.getTime()));
                 cal.add(Calendar.YEAR,1);
             }

@@ -29,7 +29,7 @@ import java.util.List;
 
 public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
     private View view;
-    private WheelView wheelYear, wheelMoney, wheelDay;
+    private WheelView wheelYear, wheelMonth, wheelDay;
     private TextView tvCancel, tvSure;
     onSheetTimeItemClickListener onSheetItemClickListener;
     private int selectType = 1;
@@ -37,10 +37,10 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
     private int endYear = 2090;
     private String currDate;
     private String yearGlTag;
-    private String moneyGlTag;
+    private String monthGlTag;
     private String dayGlTag;
     private String yearTag;
-    private String moneyTag;
+    private String monthTag;
     private String dayTag;
     private boolean isNl;
 
@@ -99,7 +99,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
 
 
         wheelYear = view.findViewById(R.id.wheel_year);
-        wheelMoney = view.findViewById(R.id.wheel_money);
+        wheelMonth = view.findViewById(R.id.wheel_money);
         wheelDay = view.findViewById(R.id.wheel_day);
 
         tvCancel = view.findViewById(R.id.tv_cancel);
@@ -110,21 +110,21 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
         tv_title.setText(isNl?"请选择农历日期":"请选择公历日期");
 
         Log.i("nfsfbs", ": "+ yearTag);
-        String[] tvSupport;
+        String[] parts;
         if (!TextUtils.isEmpty(currDate)){
-            tvSupport = currDate.split("-");
+            parts = currDate.split("-");
         }else {
-            String currentTime_today = DateUtils.getCurrentTime_Today("yyyy-MM-dd");
-            tvSupport = currentTime_today.split("-");
+            String today = DateUtils.getCurrentTime_Today("yyyy-MM-dd");
+            parts = today.split("-");
 
         }
 
-        yearTag = tvSupport[0];
-        moneyTag = tvSupport[1];
-        dayTag = tvSupport[2];
+        yearTag = parts[0];
+        monthTag = parts[1];
+        dayTag = parts[2];
         if (isNl) {
             yearGlTag = yearTag;
-            moneyGlTag = moneyTag;
+            monthGlTag = monthTag;
             dayGlTag = dayTag;
         }
 
@@ -137,8 +137,8 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 if (CheckUtil.isNotEmpty(onSheetItemClickListener) && !TextUtils.isEmpty(yearTag)) {
-                    String currTime = isNl? yearTag+moneyTag+dayTag: yearTag + "-" + moneyTag + "-" + dayTag;
-                    String currGlTime = yearGlTag+ "-" + moneyGlTag + "-" + dayGlTag;
+                    String currTime = isNl? yearTag+monthTag+dayTag: yearTag + "-" + monthTag + "-" + dayTag;
+                    String currGlTime = yearGlTag+ "-" + monthGlTag + "-" + dayGlTag;
                     onSheetItemClickListener.setTime(selectType, currTime.replace("年","").replace("月","").replace("日",""),currGlTime);
                 }
                 dismiss();
@@ -156,8 +156,8 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
 
     private void initList() {
         setYearWheelView(wheelYear);
-        setMoneyWheelView(wheelMoney);
-        setDayWheelView(wheelDay, moneyTag);
+        setMonthWheelView(wheelMonth);
+        setDayWheelView(wheelDay, monthTag);
     }
 
  //==================================================================================== 年 =====
@@ -213,19 +213,19 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
 
 
     //==================================================================================== 月 =====
-    private void setMoneyWheelView(WheelView wheelMoney) {
+    private void setMonthWheelView(WheelView wheelMonth) {
 
         List<String> mOptionsItems = new ArrayList<>();
         List<String> GlList = new ArrayList<>();
 
         if (isNl){
-            int parseInt = Integer.parseInt(moneyTag) - 1;
+            int parseInt = Integer.parseInt(monthTag) - 1;
             for (int i = 0; i < NlCalendarUtil.CHINESE_NUMBER.length; i++) {
                 mOptionsItems.add(NlCalendarUtil.CHINESE_NUMBER[i] + "月");
                 String res = i<9? "0"+(i+1):(i+1)+"";
                 GlList.add(res);
                 if (parseInt == i){
-                    moneyTag =  NlCalendarUtil.CHINESE_NUMBER[i] + "月";
+                    monthTag =  NlCalendarUtil.CHINESE_NUMBER[i] + "月";
                 }
             }
         }else {
@@ -234,26 +234,26 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
             }
         }
 
-        int moneyCurr = 0;
+        int monthCurr = 0;
         for (int i = 0; i < mOptionsItems.size(); i++) {
-            if (isNl ? GlList.get(i).equals(moneyGlTag) : mOptionsItems.get(i).equals(moneyTag + "月")) {
-                moneyCurr = i;
+            if (isNl ? GlList.get(i).equals(monthGlTag) : mOptionsItems.get(i).equals(monthTag + "月")) {
+                monthCurr = i;
             }
         }
-        wheelMoney.setAdapter(new ArrayWheelAdapter(mOptionsItems));//设置显示的数据
-        wheelMoney.setCurrentItem(moneyCurr);//初始化时显示的数据
-        wheelMoney.setCyclic(false);
+        wheelMonth.setAdapter(new ArrayWheelAdapter(mOptionsItems));//设置显示的数据
+        wheelMonth.setCurrentItem(monthCurr);//初始化时显示的数据
+        wheelMonth.setCyclic(false);
 
         //滚动监听
-        wheelMoney.setOnItemSelectedListener(new OnItemSelectedListener() {
+        wheelMonth.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                moneyTag = mOptionsItems.get(index);
+                monthTag = mOptionsItems.get(index);
                 if (isNl){
-                    moneyGlTag= GlList.get(index);
+                    monthGlTag= GlList.get(index);
                 }
 
-                setDayWheelView(wheelDay, moneyTag);
+                setDayWheelView(wheelDay, monthTag);
             }
         });
 
@@ -262,7 +262,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
 
 
     //==================================================================================== 日 =====
-    private void setDayWheelView(WheelView wheelDay, String moneyTag) {
+    private void setDayWheelView(WheelView wheelDay, String monthTag) {
 
         List<String> mOptionsItems = new ArrayList<>();
         List<String> GlList = new ArrayList<>();
@@ -275,7 +275,7 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
             }
         }else {
 
-            int daysOfMonth = DateUtils.getDaysOfMonth(yearTag + "-" + moneyTag);
+            int daysOfMonth = DateUtils.getDaysOfMonth(yearTag + "-" + monthTag);
 
             for (int i = 1; i <= daysOfMonth; i++) {
                 mOptionsItems.add(  i<10? "0" + i + "日": i + "日" );
@@ -318,20 +318,20 @@ public class BottomSelectThreeDialog extends BottomSheetDialogFragment {
         //注意：SimpleDateFormat构造函数的样式与strDate的样式必须相符
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date date = null;
-        Date dateend = null;
+        Date endDate = null;
         try {
             date = sdf.parse(star);
-            dateend = sdf.parse(end);
+            endDate = sdf.parse(end);
             List<String> dateList = new ArrayList<>();
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             cal.add(Calendar.YEAR, 1);
-            Calendar call = Calendar.getInstance();
-            call.setTime(dateend);
+            Calendar endCal = Calendar.getInstance();
+            endCal.setTime(endDate);
 
             //增加年份
             dateList.add(star + "年");
-            while (cal.before(call)) {
+            while (cal.before(endCal)) {
                 dateList.add(sdf.format(cal.getTime()) + "年");
                 cal.add(Calendar.YEAR, 1);
             }

@@ -28,14 +28,14 @@ import java.util.List;
 
 public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
     private View view;
-    private WheelView wheelYear, wheelMoney, wheelDay;
+    private WheelView wheelHour, wheelMinute, wheelDay;
     private TextView tvCancel, tvSure;
     SheetTimeItemClickListener onSheetItemClickListener;
     private int selectType = 1;
     private  String currDate = DateUtils.getCurrentTime_Today("HH:mm");
     private int endYear = 2090;
-    private String yearTag;
-    private String moneyTag;
+    private String hourTag;
+    private String minuteTag;
 
     public BottomSelectTwoDialog() {
     }
@@ -93,18 +93,18 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
 
     private void init() {
 
-        wheelYear = view.findViewById(R.id.wheel_year);
-        wheelMoney = view.findViewById(R.id.wheel_money);
+        wheelHour = view.findViewById(R.id.wheel_year);
+        wheelMinute = view.findViewById(R.id.wheel_money);
         wheelDay = view.findViewById(R.id.wheel_day);
 
         tvCancel = view.findViewById(R.id.tv_cancel);
         tvSure = view.findViewById(R.id.tv_sure);
 
-        Log.i("nfsfbs", ": "+ yearTag);
-        String[] tvSupport;
-        tvSupport = currDate.split(":");
-        yearTag = tvSupport[0];
-        moneyTag = tvSupport[1];
+        Log.i("nfsfbs", ": "+ hourTag);
+        String[] parts;
+        parts = currDate.split(":");
+        hourTag = parts[0];
+        minuteTag = parts[1];
 
         initList();
 
@@ -114,8 +114,8 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CheckUtil.isNotEmpty(onSheetItemClickListener) && !TextUtils.isEmpty(yearTag)) {
-                    String currTime =  yearTag + ":" + moneyTag ;
+                if (CheckUtil.isNotEmpty(onSheetItemClickListener) && !TextUtils.isEmpty(hourTag)) {
+                    String currTime =  hourTag + ":" + minuteTag ;
                     onSheetItemClickListener.setOnSheetTimeItemClick(selectType, currTime);
                 }
                 dismiss();
@@ -128,12 +128,12 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
     }
 
     private void initList() {
-        setYearWheelView(wheelYear);
-        setMoneyWheelView(wheelMoney);
+        setHourWheelView(wheelHour);
+        setMinuteWheelView(wheelMinute);
     }
 
-    //==================================================================================== 年 =====
-    private void setYearWheelView(WheelView wheelYear) {
+    //==================================================================================== 时 =====
+    private void setHourWheelView(WheelView wheelHour) {
         List<String> mOptionsItems = new ArrayList<>();
 
         for (int i = 0; i < 24; i++) {
@@ -142,28 +142,28 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
         }
 
 
-        int yearCurr = 0;
+        int hourCurr = 0;
         for (int i = 0; i < mOptionsItems.size(); i++) {
-            Log.i("sdfsdffdsf", ": ###" + mOptionsItems.get(i) + "###" + yearTag);
-            if (mOptionsItems.get(i).equals(yearTag)) {
-                yearCurr = i;
+            Log.i("sdfsdffdsf", ": ###" + mOptionsItems.get(i) + "###" + hourTag);
+            if (mOptionsItems.get(i).equals(hourTag)) {
+                hourCurr = i;
             }
         }
-        wheelYear.setAdapter(new ArrayWheelAdapter(mOptionsItems));//设置显示的数据
-        wheelYear.setCurrentItem(yearCurr);//初始化时显示的数据
-        wheelYear.setCyclic(false);
-        wheelYear.setOnItemSelectedListener(new OnItemSelectedListener() {
+        wheelHour.setAdapter(new ArrayWheelAdapter(mOptionsItems));//设置显示的数据
+        wheelHour.setCurrentItem(hourCurr);//初始化时显示的数据
+        wheelHour.setCyclic(false);
+        wheelHour.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                yearTag = mOptionsItems.get(index);
+                hourTag = mOptionsItems.get(index);
 
             }
         });
     }
 
 
-    //==================================================================================== 月 =====
-    private void setMoneyWheelView(WheelView wheelMoney) {
+    //==================================================================================== 分 =====
+    private void setMinuteWheelView(WheelView wheelMinute) {
 
         List<String> mOptionsItems = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
@@ -174,19 +174,19 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
 
 
 
-        int moneyCurr = 0;
+        int minuteCurr = 0;
         for (int i = 0; i < mOptionsItems.size(); i++) {
-            if (mOptionsItems.get(i).equals(moneyTag)) {
-                moneyCurr = i;
+            if (mOptionsItems.get(i).equals(minuteTag)) {
+                minuteCurr = i;
             }
         }
-        wheelMoney.setAdapter(new ArrayWheelAdapter(mOptionsItems));//设置显示的数据
-        wheelMoney.setCurrentItem(moneyCurr);//初始化时显示的数据
-        wheelMoney.setCyclic(false);
-        wheelMoney.setOnItemSelectedListener(new OnItemSelectedListener() {
+        wheelMinute.setAdapter(new ArrayWheelAdapter(mOptionsItems));//设置显示的数据
+        wheelMinute.setCurrentItem(minuteCurr);//初始化时显示的数据
+        wheelMinute.setCyclic(false);
+        wheelMinute.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                moneyTag = mOptionsItems.get(index);
+                minuteTag = mOptionsItems.get(index);
 
             }
         });
@@ -198,20 +198,20 @@ public class BottomSelectTwoDialog extends BottomSheetDialogFragment {
         //注意：SimpleDateFormat构造函数的样式与strDate的样式必须相符
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date date = null;
-        Date dateend = null;
+        Date endDate = null;
         try {
             date = sdf.parse(star);
-            dateend = sdf.parse(end);
+            endDate = sdf.parse(end);
             List<String> dateList = new ArrayList<>();
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             cal.add(Calendar.YEAR, 1);
-            Calendar call = Calendar.getInstance();
-            call.setTime(dateend);
+            Calendar endCal = Calendar.getInstance();
+            endCal.setTime(endDate);
 
             //增加年份
             dateList.add(star);
-            while (cal.before(call)) {
+            while (cal.before(endCal)) {
                 dateList.add(sdf.format(cal.getTime()));
                 cal.add(Calendar.YEAR, 1);
             }
