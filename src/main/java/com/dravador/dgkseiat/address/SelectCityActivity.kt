@@ -177,10 +177,10 @@ class SelectCityActivity : BaseHiltActivity<ActivitySelectCityBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                val abc = layoutManager!!.findFirstVisibleItemPosition()
-                Log.i("dsfsvsvsgd", "onScrolled: 1111$abc")
-                if (mToPosition != abc) {
-                    mToPosition = abc
+                val firstVisible = layoutManager!!.findFirstVisibleItemPosition()
+                Log.i("dsfsvsvsgd", "onScrolled: 1111$firstVisible")
+                if (mToPosition != firstVisible) {
+                    mToPosition = firstVisible
                     mLetterAdapter.setCurrentPosition(mToPosition)
                 }
 
