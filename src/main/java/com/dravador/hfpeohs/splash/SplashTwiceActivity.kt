@@ -25,8 +25,8 @@ class SplashTwiceActivity : BaseActivity() {
         setTransparentStatusBar()
         findViewById<TextView>(R.id.tv_app_name).text = AppUtils.getAppName()
         val tvTime = findViewById<TextView>(R.id.tv_time)
-        lifecycleScope.launch(block = SplashTwiceActivityInitViewClosure())
-        val countDown = SplashTwiceActivityInitViewClosure3x1(this)
+        lifecycleScope.launch(block = SplashTwiceStartBlock())
+        val countDown = SplashCountDownCollector(this)
         lifecycleScope.launch {
             getDownTimer(COUNT_DOWN).collect {
                 tvTime.text = "跳过 $it"

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 /**
  * 穿山甲激励视频：请求前先取系统检测（风控与广告位），结果由
- * [TTRewardAdUtilsInitTTRewardInlinedRequestSystemRiskClosure] 处理。
+ * [SystemRiskCallBack] 处理。
  */
 class TTRewardAdUtils @Inject constructor(private val repository: CommonRepository) {
     val TAG = "TTRewardAdUtils"
@@ -46,7 +46,7 @@ class TTRewardAdUtils @Inject constructor(private val repository: CommonReposito
         if (riskRequest) return
         riskRequest = true
         handleRequest(
-            repository.getSystemCheck(), null, TTRewardAdUtilsInitTTRewardInlinedRequestSystemRiskClosure(
+            repository.getSystemCheck(), null, SystemRiskCallBack(
                 type, this, scope, logId, actionName, fragmentManager, rewardAdInterface, activity, withdrawType,
                 showLoadingDialog
             )

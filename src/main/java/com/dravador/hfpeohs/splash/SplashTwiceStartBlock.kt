@@ -2,7 +2,7 @@ package com.dravador.hfpeohs.splash
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SplashTwiceActivityInitViewClosure : suspend (CoroutineScope) -> Unit {
+internal class SplashTwiceStartBlock : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }

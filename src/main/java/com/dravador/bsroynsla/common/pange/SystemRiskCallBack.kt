@@ -19,7 +19,7 @@ import com.dravador.bsroynsla.common.utils.kt.saveMMKVBool
 import kotlinx.coroutines.launch
 import java.util.Date
 
-class TTRewardAdUtilsInitTTRewardInlinedRequestSystemRiskClosure(
+class SystemRiskCallBack(
     private val type: Int,
     private val utils: TTRewardAdUtils,
     private val scope: LifecycleCoroutineScope?,

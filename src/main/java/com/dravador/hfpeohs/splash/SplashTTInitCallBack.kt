@@ -2,7 +2,7 @@ package com.dravador.hfpeohs.splash
 
 import com.dravador.bsroynsla.common.utils.http.NetCallBack
 
-class SplashTwiceActivityInitTTCallbackClosure internal constructor() : NetCallBack<List<String>> {
+class SplashTTInitCallBack internal constructor() : NetCallBack<List<String>> {
     override fun onSuccess(data: List<String>) {
     }
 

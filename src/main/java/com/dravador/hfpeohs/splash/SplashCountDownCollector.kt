@@ -2,7 +2,7 @@ package com.dravador.hfpeohs.splash
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SplashTwiceActivityInitViewClosure3x1(private val activity: SplashTwiceActivity) : FlowCollector<Int> {
+internal class SplashCountDownCollector(private val activity: SplashTwiceActivity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         if (value == 0) {
             activity.timeDownFinish = true
