@@ -11,7 +11,7 @@ import com.dravador.bsroynsla.common.utils.java.L
 import com.dravador.bsroynsla.common.utils.kt.MyActivityUtils
 import com.dravador.bsroynsla.common.utils.kt.PERMISSION_LIST
 import com.dravador.bsroynsla.common.utils.kt.PRIVACY_AGREEMENT_URL
-import com.dravador.bsroynsla.common.utils.kt.THIRD_SKD_LIST
+import com.dravador.bsroynsla.common.utils.kt.THIRD_SDK_LIST
 import com.dravador.bsroynsla.common.utils.kt.USER_AGREEMENT_URL
 import com.dravador.bsroynsla.common.utils.kt.USER_INFO_AGREEMENT
 import com.dravador.bsroynsla.common.utils.kt.getMMKVBool
@@ -51,7 +51,7 @@ class MyPrivacySettingActivity : BaseActivity<ActivityMyPrivacySettingBinding>()
             MyActivityUtils.startBaseWebViewActivity("用户协议", USER_AGREEMENT_URL, false)
         }
         mBindView.rlSdk.singleClick {
-            MyActivityUtils.startBaseWebViewActivity("", THIRD_SKD_LIST, false)
+            MyActivityUtils.startBaseWebViewActivity("", THIRD_SDK_LIST, false)
         }
         mBindView.rlInfo.singleClick {
             MyActivityUtils.startBaseWebViewActivity("", USER_INFO_AGREEMENT, false)

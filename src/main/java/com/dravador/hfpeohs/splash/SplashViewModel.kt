@@ -46,7 +46,7 @@ class SplashViewModel @Inject constructor(
                 saveMMKVString(it.getData().uid, "userId")
                 HttpHeaderUtils.hasCity = it.getData().weatherFocus
                 HttpHeaderUtils.createdOver24Hours = it.getData().isCreatedOver24Hours
-                HttpHeaderUtils.postOaidOrIemi = true
+                HttpHeaderUtils.postOaidOrImei = true
                 getSysCheck()
                 repository.getInitData()
             },

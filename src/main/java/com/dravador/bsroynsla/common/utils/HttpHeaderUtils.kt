@@ -12,7 +12,7 @@ object HttpHeaderUtils {
     var homeSplashFinish = false
     var hasCity = false
     var createdOver24Hours = false
-    var postOaidOrIemi = false
+    var postOaidOrImei = false
     var wifiSecure = ""
     var planId = ""
     var guideBean: ToWIfiPageBean? = null

@@ -7,7 +7,7 @@ import com.dravador.bsroynsla.common.utils.HttpHeaderUtils
 val PRIVACY_AGREEMENT_URL get() = HttpHeaderUtils.baseUrl + "h5/privacy"
 val USER_AGREEMENT_URL get() = HttpHeaderUtils.baseUrl + "h5/agreement"
 val FEED_BACK get() = HttpHeaderUtils.baseUrl + "h5/feedback"
-val THIRD_SKD_LIST get() = HttpHeaderUtils.baseUrl + "h5/sdk"
+val THIRD_SDK_LIST get() = HttpHeaderUtils.baseUrl + "h5/sdk"
 val USER_INFO_AGREEMENT get() = HttpHeaderUtils.baseUrl + "h5/userinfo"
 val PERMISSION_LIST get() = HttpHeaderUtils.baseUrl + "h5/permission"
 
