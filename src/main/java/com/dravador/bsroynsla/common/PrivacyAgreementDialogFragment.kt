@@ -50,10 +50,10 @@ open class PrivacyAgreementDialogFragment : DialogFragment() {
     }
 }
 
-class PrivacyAgreementDialogFragment2 : PrivacyAgreementDialogFragment()
-class PrivacyAgreementDialogFragment3 : PrivacyAgreementDialogFragment()
-class PrivacyAgreement4DialogFragment : PrivacyAgreementDialogFragment()
-class PrivacyAgreement5DialogFragment : PrivacyAgreementDialogFragment()
+class PrivacyAgreementDialogFragment89104 : PrivacyAgreementDialogFragment()
+class PrivacyAgreementDialogFragment89006 : PrivacyAgreementDialogFragment()
+class PrivacyAgreementDialogFragment89007 : PrivacyAgreementDialogFragment()
+class PrivacyAgreementDialogFragment89008 : PrivacyAgreementDialogFragment()
 class PrivacyAgreement89000DialogFragment : PrivacyAgreementDialogFragment()
 class PrivacyAgreementDialogFragment89009 : PrivacyAgreementDialogFragment()
 class PrivacyAgreementDialogFragment140000 : PrivacyAgreementDialogFragment()

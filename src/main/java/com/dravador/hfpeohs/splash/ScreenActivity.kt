@@ -4,14 +4,14 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.dravador.bsroynsla.common.base.BaseVMActivity as BaseActivity
-import com.dravador.bsroynsla.common.PrivacyAgreement4DialogFragment
-import com.dravador.bsroynsla.common.PrivacyAgreement5DialogFragment
+import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment89007
+import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment89008
 import com.dravador.bsroynsla.common.PrivacyAgreement89000DialogFragment
 import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment
 import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment140000
 import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment140001
-import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment2
-import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment3
+import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment89104
+import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment89006
 import com.dravador.bsroynsla.common.PrivacyAgreementDialogFragment89009
 import com.dravador.bsroynsla.common.event.AgreePrivacyEvent
 import com.dravador.bsroynsla.common.event.CancelUpdateEvent
@@ -55,13 +55,13 @@ class ScreenActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         ) {
             PrivacyAgreement89000DialogFragment().show(supportFragmentManager, "")
         } else if (HttpHeaderUtils.appCode == "89104") {
-            PrivacyAgreementDialogFragment2().show(supportFragmentManager, "")
+            PrivacyAgreementDialogFragment89104().show(supportFragmentManager, "")
         } else if (HttpHeaderUtils.appCode == "89006" || HttpHeaderUtils.appCode == "89010") {
-            PrivacyAgreementDialogFragment3().show(supportFragmentManager, "")
+            PrivacyAgreementDialogFragment89006().show(supportFragmentManager, "")
         } else if (HttpHeaderUtils.appCode == "89007") {
-            PrivacyAgreement4DialogFragment().show(supportFragmentManager, "")
+            PrivacyAgreementDialogFragment89007().show(supportFragmentManager, "")
         } else if (HttpHeaderUtils.appCode == "89008") {
-            PrivacyAgreement5DialogFragment().show(supportFragmentManager, "")
+            PrivacyAgreementDialogFragment89008().show(supportFragmentManager, "")
         } else if (HttpHeaderUtils.appCode == "89009") {
             PrivacyAgreementDialogFragment89009().show(supportFragmentManager, "")
         } else if (HttpHeaderUtils.appCode == "140000") {
