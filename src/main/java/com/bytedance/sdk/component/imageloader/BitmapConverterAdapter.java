@@ -13,7 +13,7 @@ public class BitmapConverterAdapter implements BitmapConverter, Function {
    public Object apply(Object obj) {
       Object result = null;
       SparseArray args = (SparseArray)obj;
-      if((int)(Integer)args.get(0) == 1) {
+      if((Integer)args.get(0) == 1) {
          result = this.target.coverterTo((Bitmap)args.get(1));
       }
       return result;

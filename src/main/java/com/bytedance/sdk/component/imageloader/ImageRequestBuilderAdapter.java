@@ -19,7 +19,7 @@ public class ImageRequestBuilderAdapter implements ImageRequestBuilder, Function
       Object result;
       Object nullResult = null;
       SparseArray args = (SparseArray)obj;
-      switch((int)(Integer)args.get(0)) {
+      switch((Integer)args.get(0)) {
          case 21: {
             result = args.get(1);
             if(result != null) {
@@ -33,11 +33,11 @@ public class ImageRequestBuilderAdapter implements ImageRequestBuilder, Function
             break;
          }
          case 19: {
-            result = this.target.maxHeight((int)(Integer)args.get(1));
+            result = this.target.maxHeight((Integer)args.get(1));
             break;
          }
          case 18: {
-            result = this.target.maxWidth((int)(Integer)args.get(1));
+            result = this.target.maxWidth((Integer)args.get(1));
             break;
          }
          case 17: {
@@ -69,15 +69,15 @@ public class ImageRequestBuilderAdapter implements ImageRequestBuilder, Function
             break;
          }
          case 12: {
-            result = this.target.type((int)(Integer)args.get(1));
+            result = this.target.type((Integer)args.get(1));
             break;
          }
          case 11: {
-            result = this.target.height((int)(Integer)args.get(1));
+            result = this.target.height((Integer)args.get(1));
             break;
          }
          case 10: {
-            result = this.target.width((int)(Integer)args.get(1));
+            result = this.target.width((Integer)args.get(1));
             break;
          }
          case 9: {
@@ -139,7 +139,7 @@ public class ImageRequestBuilderAdapter implements ImageRequestBuilder, Function
             if(wrapped != null) {
                result = new LoadCallbackAdapter((Function)wrapped);
             }
-            imageTask = this.target.to((LoadCallback)result, (int)(Integer)argument);
+            imageTask = this.target.to((LoadCallback)result, (Integer)argument);
             wrapped = nullResult;
             if(imageTask != null) {
                wrapped = new ImageTaskAdapter(imageTask);

@@ -13,7 +13,7 @@ public class ImageResponseAdapter implements ImageResponse, Function {
    public Object apply(Object obj) {
       Object result = null;
       SparseArray args = (SparseArray)obj;
-      switch((int)(Integer)args.get(0)) {
+      switch((Integer)args.get(0)) {
          case 12: {
             result = this.target.getFileSize();
             break;
@@ -91,7 +91,7 @@ public class ImageResponseAdapter implements ImageResponse, Function {
    public int getFileSize() {
       SparseArray args = new SparseArray();
       args.put(0, 12);
-      return ((int)(Integer)this.function.apply(args));
+      return ((Integer)this.function.apply(args));
    }
    
    @Override
@@ -105,7 +105,7 @@ public class ImageResponseAdapter implements ImageResponse, Function {
    public int getHeight() {
       SparseArray args = new SparseArray();
       args.put(0, 7);
-      return ((int)(Integer)this.function.apply(args));
+      return ((Integer)this.function.apply(args));
    }
    
    @Override
@@ -147,7 +147,7 @@ public class ImageResponseAdapter implements ImageResponse, Function {
    public int getWidth() {
       SparseArray args = new SparseArray();
       args.put(0, 6);
-      return ((int)(Integer)this.function.apply(args));
+      return ((Integer)this.function.apply(args));
    }
    
    @Override

@@ -12,7 +12,7 @@ public class LoadCallbackAdapter implements LoadCallback, Function {
    public Object apply(Object obj) {
       Object result = null;
       SparseArray args = (SparseArray)obj;
-      int op = (int)(Integer)args.get(0);
+      int op = (Integer)args.get(0);
       Object value;
       if(op != 2) {
          if(op == 1) {
@@ -26,7 +26,7 @@ public class LoadCallbackAdapter implements LoadCallback, Function {
          value = args.get(1);
          Object message = args.get(2);
          Throwable throwable = (Throwable)args.get(3);
-         this.target.onFailed((int)(Integer)value, (String)message, throwable);
+         this.target.onFailed((Integer)value, (String)message, throwable);
       }
       return result;
    }

@@ -12,7 +12,7 @@ public class StepCallbackAdapter implements StepCallback, Function {
    public Object apply(Object obj) {
       Object result = null;
       SparseArray args = (SparseArray)obj;
-      int op = (int)(Integer)args.get(0);
+      int op = (Integer)args.get(0);
       Object step;
       Object task;
       if(op != 2) {

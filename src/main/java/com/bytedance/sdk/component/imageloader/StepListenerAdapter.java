@@ -11,8 +11,8 @@ public class StepListenerAdapter implements StepListener, Function {
    @Override
    public Object apply(Object obj) {
       SparseArray args = (SparseArray)obj;
-      if((int)(Integer)args.get(0) == 1) {
-         this.target.onStep((int)(Integer)args.get(1), args.get(2));
+      if((Integer)args.get(0) == 1) {
+         this.target.onStep((Integer)args.get(1), args.get(2));
       }
       return null;
    }
